@@ -1,0 +1,7 @@
+package com.mirenix.driver;
+
+/**
+ * Empty placeholder class.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,10 @@
+package com.mirenix.driver.business.service
+
+import com.mirenix.driver.business.factory.lastmile.DriverDetails
+
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the generic DriverDetails type for Kodein lookups.
+ */
+class DriverDetailsTypeReference : TypeReference<DriverDetails>()

@@ -1,0 +1,10 @@
+package com.mirenix.driver.business.service
+
+import com.mirenix.driver.business.factory.lastmile.LastMileListener
+
+import org.kodein.type.TypeReference
+
+/**
+ * Keeps the generic LastMileListener type for Kodein lookups.
+ */
+class LastMileListenerTypeReference : TypeReference<LastMileListener>()

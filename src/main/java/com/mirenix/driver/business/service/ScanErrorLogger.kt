@@ -1,0 +1,15 @@
+package com.mirenix.driver.business.service
+
+import android.util.Log
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Logs scan failures under the LastMileService tag so they group with the service's logs.
+ */
+internal object ScanErrorLogger : Consumer<Throwable> {
+
+    override fun accept(error: Throwable) {
+        Log.e(LastMileService::class.simpleName, "Error scanning parcels!", error)
+    }
+}

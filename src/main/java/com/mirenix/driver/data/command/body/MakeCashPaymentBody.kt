@@ -1,0 +1,6 @@
+package com.mirenix.driver.data.command.body
+
+data class MakeCashPaymentBody(
+    val payment_reference: String,
+    val amount: Double
+)

@@ -1,0 +1,8 @@
+package com.mirenix.driver.data.model
+
+enum class PaymentState {
+    NONE,
+    UNPAID,
+    PAID,
+    FAILED
+}

@@ -1,0 +1,20 @@
+package com.mirenix.driver.ui.activity
+
+import android.os.Bundle
+import com.mirenix.driver.R
+import com.mirenix.driver.databinding.ActivityDeactivatedDashboardBinding
+import com.mirenix.driver.ui.fragment.DeactivatedDashboardFragment
+
+class DeactivatedDashboardActivity : BaseMVVMActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding = ActivityDeactivatedDashboardBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // The fragment is replaced on every onCreate, including after recreation.
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.content, DeactivatedDashboardFragment(), DeactivatedDashboardFragment.TAG)
+            .commit()
+    }
+}

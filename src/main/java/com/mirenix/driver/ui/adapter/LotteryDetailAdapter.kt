@@ -1,0 +1,81 @@
+package com.mirenix.driver.ui.adapter
+
+import android.content.Context
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.google.android.gms.maps.model.LatLng
+import com.mirenix.driver.R
+import com.mirenix.driver.data.model.firestore.FirestoreLotteryWaypoint
+import com.mirenix.driver.ui.fragment.LotteryMapFragment
+import com.mirenix.driver.ui.fragment.LotteryWaypointsFragment
+
+class LotteryDetailAdapter(val context: Context, fm: Fragment) : FragmentStateAdapter(fm) {
+
+    private val routeFragment = LotteryMapFragment()
+    private val waypointFragment = LotteryWaypointsFragment()
+
+    private var polylinePoints: List<LatLng>? = null
+    private var mapMarkerPoints: List<LatLng>? = null
+    private var linesAdded = false
+
+    private var waypointList: List<FirestoreLotteryWaypoint> = listOf()
+
+    private fun updateFragments() {
+        // Route lines are pushed to the map only once, after both the polyline and the markers
+        // have arrived; later updates to either are ignored.
+        if (linesAdded.not() && polylinePoints != null && mapMarkerPoints != null) {
+            routeFragment.apply {
+                setPolylinePoints(polylinePoints!!)
+                setMapMarkerPoints(mapMarkerPoints!!)
+                updateMap()
+            }
+            linesAdded = true
+        }
+        // The waypoint list is re-initialised and refreshed on every update, not only the first
+        // one.
+        waypointFragment.apply {
+            initWaypointsList()
+            updateWaypoints(waypointList)
+        }
+    }
+
+    override fun getItemCount(): Int = NUM_PAGES
+
+    override fun createFragment(position: Int): Fragment {
+        // The same two fragment instances are returned each time, which keeps them reachable by
+        // the setters above. Any position other than ROUTE gets the waypoint page.
+        return if (position == ROUTE) routeFragment else waypointFragment
+    }
+
+    fun getPageTitle(pos: Int): String {
+        return when (pos) {
+            ROUTE -> context.resources.getString(R.string.routes)
+            WAYPOINTS -> context.resources.getString(R.string.waypoints)
+            else -> ""
+        }
+    }
+
+    fun setPolyLinePoints(polylinePoints: List<LatLng>) {
+        this.polylinePoints = polylinePoints
+        updateFragments()
+    }
+
+    fun setupMapMarkerPoints(mapMarkerPoints: List<LatLng>) {
+        this.mapMarkerPoints = mapMarkerPoints
+        updateFragments()
+    }
+
+    fun updateWaypoints(waypointList: List<FirestoreLotteryWaypoint>) {
+        this.waypointList = waypointList
+        updateFragments()
+    }
+
+    companion object {
+        const val ROUTE = 0
+        const val WAYPOINTS = 1
+        const val NUM_PAGES = 2
+    }
+
+}

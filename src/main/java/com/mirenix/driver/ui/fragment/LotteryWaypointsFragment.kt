@@ -1,0 +1,59 @@
+package com.mirenix.driver.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.mirenix.driver.data.model.firestore.FirestoreLotteryWaypoint
+import com.mirenix.driver.databinding.FragmentLotteryWaypointsBinding
+import com.mirenix.driver.ui.adapter.LotteryWaypointAdapter
+
+class LotteryWaypointsFragment : Fragment() {
+    private var binding: FragmentLotteryWaypointsBinding? = null
+    /**
+     * This is lazy and tied to the first binding, so after the view is recreated it still points
+     * at the old RecyclerView.
+     */
+    private val waypointsRecyclerView: RecyclerView by lazy { binding!!.waypointsRecyclerView }
+    /**
+     * The adapter lives as long as the fragment, so waypoints set before the view exists are kept
+     * and shown once it is attached.
+     */
+    private var tripSummaryAdapter: LotteryWaypointAdapter = LotteryWaypointAdapter()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentLotteryWaypointsBinding.inflate(inflater, container, false)
+
+        initWaypointsList()
+
+        return binding!!.root
+    }
+
+    fun initWaypointsList() {
+        // Without a context no layout manager can be built, so setup is skipped.
+        if (context != null) {
+            waypointsRecyclerView.layoutManager =
+                LinearLayoutManager(requireContext())
+            waypointsRecyclerView.adapter = tripSummaryAdapter
+            tripSummaryAdapter.notifyDataSetChanged()
+        }
+    }
+
+    fun updateWaypoints(
+        waypointList: List<FirestoreLotteryWaypoint>
+    ) {
+        // Waypoints are handed to the adapter, and the full refresh redraws every row.
+        tripSummaryAdapter.updateWaypoints(waypointList)
+
+        tripSummaryAdapter.notifyDataSetChanged()
+    }
+}

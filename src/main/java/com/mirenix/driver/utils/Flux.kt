@@ -1,0 +1,7 @@
+package com.mirenix.driver.utils
+
+/**
+ * Empty class with no members.
+ */
+class Flux {
+}
