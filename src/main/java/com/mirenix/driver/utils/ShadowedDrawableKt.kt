@@ -19,12 +19,12 @@ internal fun tintDrawable(context: Context, drawable: Drawable, @ColorInt tintCo
     return wrappedDrawable
 
 }
-internal fun dpToPx(dp: Float): Float {
+internal fun Float.dpToPx(): Float {
     // Uses system display metrics, not a context's, so any per-context density override is
     // ignored.
     return TypedValue.applyDimension(
         TypedValue.COMPLEX_UNIT_DIP,
-        dp,
+        this,
         Resources.getSystem().displayMetrics
     )
 }

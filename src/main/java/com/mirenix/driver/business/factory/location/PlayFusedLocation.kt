@@ -36,7 +36,7 @@ class PlayFusedLocation(private val applicationContext: Context) {
             // Each subscription gets its own token source, so cancelling one request never affects
             // another caller's request.
             val locationTask = playFusedClient.getCurrentLocation(currentLocationRequest, cancellationToken.token)
-            val disposable = maybe(locationTask).subscribe(
+            val disposable = locationTask.maybe().subscribe(
                 {
                     // The emitter lock keeps delivery from racing with the cancellable, and the
                     // disposed check drops results that arrive after the subscriber has gone.
@@ -76,7 +76,7 @@ class PlayFusedLocation(private val applicationContext: Context) {
         val lastLocationTask = playFusedClient.lastLocation
         // A task that yields no location completes empty, so downstream sees no value rather than
         // null.
-        return maybe(lastLocationTask).map {
+        return lastLocationTask.maybe().map {
             Location.fromAndroidLocation(it)
         }
     }
