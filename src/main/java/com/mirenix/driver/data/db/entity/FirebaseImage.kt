@@ -12,7 +12,8 @@ import com.mirenix.driver.utils.DateTimeUtils
 @Entity(tableName = "firebase_images")
 class FirebaseImage {
 	@PrimaryKey(autoGenerate = true)
-	var id: Int = 0
+	@ColumnInfo(name = "id")
+	var uid: Int = 0
 
 	@ColumnInfo(name = "image", typeAffinity = ColumnInfo.BLOB)
 	var image: ByteArray? = null
