@@ -53,7 +53,7 @@ data class DriverZonesQuery(
   )
 
   data class Slot(
-    val vehicles: List<Vehicle?>,
+    val vehicles: List<Vehicle>,
   )
 
   data class ZoneSlot(
@@ -73,8 +73,8 @@ data class DriverZonesQuery(
     val name: String,
     val polygon: Any?,
     val zoneCode: String,
-    val hubs: List<Hub?>,
-    val zoneSlots: List<ZoneSlot?>,
+    val hubs: List<Hub>,
+    val zoneSlots: List<ZoneSlot>,
   )
 
   data class Node(
@@ -87,7 +87,7 @@ data class DriverZonesQuery(
    * entries.
    */
   data class ZoneDrivers(
-    val nodes: List<Node?>?,
+    val nodes: List<Node>?,
   )
 
   companion object {

@@ -1,7 +1,9 @@
 package com.mirenix.driver.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -142,12 +144,12 @@ public object DriverSlotsScheduleQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _uid = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _startUtc = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _endUtc = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _status = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _date = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _uid = AnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _startUtc = AnyAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _endUtc = AnyAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _status = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _date = AnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -167,17 +169,17 @@ public object DriverSlotsScheduleQuery_ResponseAdapter {
       `value`: DriverSlotsScheduleQuery.Slot,
     ) {
       writer.name("uid")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.uid)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.uid)
       writer.name("id")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("startUtc")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.startUtc)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.startUtc)
       writer.name("endUtc")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.endUtc)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.endUtc)
       writer.name("status")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.status)
+      StringAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("date")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.date)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.date)
     }
   }
 }

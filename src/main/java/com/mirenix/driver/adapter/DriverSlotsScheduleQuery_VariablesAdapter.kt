@@ -1,7 +1,9 @@
 package com.mirenix.driver.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -22,17 +24,17 @@ public object DriverSlotsScheduleQuery_VariablesAdapter : Adapter<DriverSlotsSch
     `value`: DriverSlotsScheduleQuery,
   ) {
     writer.name("zoneId")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.zoneId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.zoneId)
     writer.name("driverId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.driverId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.driverId)
     if (value.startDate is Optional.Present) {
       writer.name("startDate")
-      Adapters.NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.startDate)
     }
     if (value.endDate is Optional.Present) {
       writer.name("endDate")
-      Adapters.NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.endDate)
     }
   }

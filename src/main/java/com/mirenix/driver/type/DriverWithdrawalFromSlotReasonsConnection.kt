@@ -1,0 +1,9 @@
+package com.mirenix.driver.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class DriverWithdrawalFromSlotReasonsConnection {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder(name = "DriverWithdrawalFromSlotReasonsConnection").build()
+  }
+}
