@@ -18,7 +18,7 @@ import com.mirenix.driver.data.worker.InActiveRouteWorker
 import com.mirenix.driver.freshworks.FreshChatService
 import com.mirenix.driver.utils.FlavorUtils
 import com.mirenix.driver.utils.IdentityUtils
-import com.uber.rxdogtag.RxDogTag
+import rxdogtag2.RxDogTag
 import io.reactivex.rxjava3.exceptions.UndeliverableException
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.kodein.di.DIAware

@@ -127,7 +127,7 @@ class GQLService(
     }
 
     // Call this function right before making any query
-    private fun <T> flushCacheAndQuery(query: () -> Single<T>): Single<T> {
+    private fun <T : Any> flushCacheAndQuery(query: () -> Single<T>): Single<T> {
         // rxCompletable starts the suspend block anew for each subscriber, so every subscription
         // to the returned Single runs the flush check again.
         val clearCache = rxCompletable {

@@ -32,7 +32,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.microsoft.azure.cognitiveservices.vision.faceapi.FaceAPI
 import com.microsoft.azure.cognitiveservices.vision.faceapi.FaceAPIManager
 import com.microsoft.azure.cognitiveservices.vision.faceapi.models.AzureRegions
-import com.microsoft.azure.cognitiveservices.vision.faceapi.models.CreateFaceListsOptionalParameter
+import com.microsoft.azure.cognitiveservices.vision.faceapi.models.CreateFaceListOptionalParameter
 import com.microsoft.azure.cognitiveservices.vision.faceapi.models.DetectWithStreamOptionalParameter
 import com.microsoft.azure.cognitiveservices.vision.faceapi.models.DetectedFace
 import com.microsoft.azure.cognitiveservices.vision.faceapi.models.FindSimilarOptionalParameter
@@ -227,7 +227,7 @@ class FaceDetectionActivity : AppCompatActivity(), DIAware {
                         )
                         if (azureClient!!.faceLists().get("drivers") == null) {
                             azureClient!!.faceLists()
-                                .create("drivers", CreateFaceListsOptionalParameter().withName("drivers"))
+                                .createFaceList("drivers", CreateFaceListOptionalParameter().withName("drivers"))
                         }
                         loaderPublishSubject.onNext(false)
                     } catch (e: Exception) {
