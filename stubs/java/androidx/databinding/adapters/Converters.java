@@ -1,0 +1,12 @@
+// Stand-in for androidx.databinding.adapters.Converters (databinding-adapters, not served here): the conversion of
+// a colour int where a drawable is bound.
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.ColorDrawable;
+
+public class Converters {
+
+    public static ColorDrawable convertColorToDrawable(int color) {
+        return new ColorDrawable(color);
+    }
+}
