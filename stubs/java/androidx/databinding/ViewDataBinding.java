@@ -202,6 +202,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return Build.VERSION.SDK_INT;
     }
 
+    protected static int getColorFromResource(View view, int resourceId) {
+        return view.getContext().getColor(resourceId);
+    }
+
     public static int safeUnbox(java.lang.Integer boxed) {
         return boxed == null ? 0 : boxed;
     }
