@@ -1,0 +1,13 @@
+// Stand-in for com.google.firebase.auth.GetTokenResult.
+package com.google.firebase.auth;
+
+import androidx.annotation.Nullable;
+
+public class GetTokenResult {
+    private final String token;
+
+    GetTokenResult(String token) { this.token = token; }
+
+    @Nullable
+    public String getToken() { return token; }
+}

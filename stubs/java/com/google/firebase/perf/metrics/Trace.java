@@ -1,0 +1,23 @@
+// Stand-in for com.google.firebase.perf.metrics.Trace: times from start() to stop() and writes the duration to
+// android.util.Log under the tag "Performance".
+package com.google.firebase.perf.metrics;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+public class Trace {
+    private final String name;
+    private long startedAt = -1;
+
+    public Trace(String name) { this.name = name; }
+
+    public void start() {
+        if (startedAt < 0) startedAt = SystemClock.elapsedRealtime();
+    }
+
+    public void stop() {
+        if (startedAt < 0) return;
+        Log.i("Performance", "Trace " + name + ": " + (SystemClock.elapsedRealtime() - startedAt) + " ms");
+        startedAt = -1;
+    }
+}
