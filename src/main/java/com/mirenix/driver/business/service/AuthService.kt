@@ -19,9 +19,9 @@ class AuthService(
   private val firebaseAuthService: FirebaseAuthService
 ) {
 
-  val firebaseAuthStateChanges: Observable<FirebaseAuth> = firebaseAuthService.getFirebaseAuthStateChanges()
+  val firebaseAuthStateChanges: Observable<FirebaseAuth> = firebaseAuthService.firebaseAuthStateChanges
 
-  val firebaseAuthIdTokenChanges: Observable<Nullable<String>> = firebaseAuthService.getFirebaseAuthIdTokenChanges()
+  val firebaseAuthIdTokenChanges: Observable<Nullable<String>> = firebaseAuthService.firebaseAuthIdTokenChanges
 
   fun reauthoriseUser(currentPassword: String): Completable {
     return firebaseAuthService.reauthoriseUser(currentPassword)

@@ -86,7 +86,7 @@ class FirebaseAuthService(private val preferenceService: PreferenceService) {
         }.map {
             requireNotNull(it.currentUser)
         }.subscribeIgnoringErrors {
-            preferenceService.setHasUserSignedInOnce(true)
+            preferenceService.hasUserSignedInOnce = true
             FirebaseCrashlytics.getInstance().setUserId(it.uid)
         }.suppressDisposable()
     }

@@ -27,7 +27,7 @@ internal class NotifyDriverMockLocation(
         val mockedLocation = mockLocations.mockedLocations[hashCode]
         // A known cell only gets its timestamp refreshed, keeping the first recorded coordinates.
         if (mockedLocation != null) {
-            mockLocations.mockedLocations[hashCode] = mockedLocation.copy(timestamp = Timestamp.now())
+            mockLocations.mockedLocations[hashCode] = mockedLocation.copy(last_seen = Timestamp.now())
         } else {
             mockLocations.mockedLocations[hashCode] =
                 MockedLocation(
@@ -38,6 +38,6 @@ internal class NotifyDriverMockLocation(
         }
 
         // Overwrites the whole document with the merged map; write failures are ignored.
-        mockLocationRef.set(mockLocations).addOnSuccessListener(NotifyMockLocationDone).addOnFailureListener {}
+        mockLocationRef.set(mockLocations).addOnSuccessListener(NotifyMockLocationDone::invoke).addOnFailureListener {}
     }
 }

@@ -58,7 +58,7 @@ class CloudFirestore {
         collectionPath: String,
         documentPath: String,
         tag: String
-    ): Observable<Nullable<Map<String, Any?>>> {
+    ): Observable<Nullable<Map<String, Any>>> {
         require(collectionPath.isNotBlank())
         require(documentPath.isNotBlank())
 
@@ -117,7 +117,7 @@ class CloudFirestore {
         collectionPath: String,
         documentPaths: List<String>,
         tag: String
-    ): Observable<Map<String, Nullable<Map<String, Any?>>>> {
+    ): Observable<Map<String, Nullable<Map<String, Any>>>> {
         require(collectionPath.isNotBlank())
         require(documentPaths.isNotEmpty())
 
@@ -133,7 +133,7 @@ class CloudFirestore {
 
         return Observable
             .combineLatest(documentListenObservables) { results ->
-                val mutableMap = mutableMapOf<String, Nullable<Map<String, Any?>>>()
+                val mutableMap = mutableMapOf<String, Nullable<Map<String, Any>>>()
 
                 results.forEach { result ->
                     (result as DocumentSnapshot).let {
@@ -169,7 +169,7 @@ class CloudFirestore {
     fun documentGetAsMap(
         collectionPath: String,
         documentPath: String
-    ): Maybe<Map<String, Any?>> {
+    ): Maybe<Map<String, Any>> {
         require(collectionPath.isNotBlank())
         require(documentPath.isNotBlank())
 

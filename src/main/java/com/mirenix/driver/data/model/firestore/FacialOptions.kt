@@ -1,0 +1,14 @@
+package com.mirenix.driver.data.model.firestore
+
+/**
+ * The facial-validation settings of an app-config document (`facial_options`); defaults give
+ * Firestore a no-arg constructor and leave the check off.
+ */
+data class FacialOptions(
+    val facial_enabled: Boolean = false,
+    val facial_enforced: Boolean = false,
+    val facial_fail_count_allowed: Int = 0,
+    val facial_register_count: Int = 0,
+    val facial_min_confidence: Double = 0.0,
+    val facial_minutes_between_tries: Int = 0
+)
