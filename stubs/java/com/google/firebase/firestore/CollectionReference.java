@@ -3,7 +3,6 @@ package com.google.firebase.firestore;
 
 import androidx.annotation.NonNull;
 import java.util.ArrayList;
-import java.util.UUID;
 
 public class CollectionReference extends Query {
     CollectionReference(FirebaseFirestore firestore, String path) {
@@ -19,8 +18,4 @@ public class CollectionReference extends Query {
 
     @NonNull
     public DocumentReference document(@NonNull String documentPath) { return new DocumentReference(firestore, collectionPath + "/" + documentPath); }
-
-    /** A document with a new random id. */
-    @NonNull
-    public DocumentReference document() { return document(UUID.randomUUID().toString().replace("-", "").substring(0, 20)); }
 }

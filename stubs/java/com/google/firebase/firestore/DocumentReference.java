@@ -50,9 +50,6 @@ public class DocumentReference {
     }
 
     @NonNull
-    public Task<Void> delete() { return firestore.delete(path); }
-
-    @NonNull
     public ListenerRegistration addSnapshotListener(@NonNull EventListener<DocumentSnapshot> listener) {
         return firestore.listen(path, null, listener);
     }

@@ -96,11 +96,6 @@ public class FirebaseFirestore {
         return Tasks.forResult(null);
     }
 
-    synchronized Task<Void> delete(String path) {
-        if (documents.remove(path) != null) changed(path);
-        return Tasks.forResult(null);
-    }
-
     synchronized ListenerRegistration listen(String documentPath, Query query, EventListener<?> listener) {
         Registration registration = new Registration(documentPath, query, listener);
         registrations.add(registration);

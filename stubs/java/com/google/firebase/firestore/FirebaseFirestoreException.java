@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.firebase.FirebaseException;
 
 public class FirebaseFirestoreException extends FirebaseException {
-    public enum Code { NOT_FOUND, INVALID_ARGUMENT }
+    public enum Code { NOT_FOUND }
 
     private final Code code;
 

@@ -21,24 +21,15 @@ public class Query {
     }
 
     @NonNull
-    public Query whereEqualTo(@NonNull String field, Object value) { return where(field, false, value); }
-
-    @NonNull
-    public Query whereArrayContains(@NonNull String field, @NonNull Object value) { return where(field, true, value); }
-
-    private Query where(String field, boolean arrayContains, Object value) {
+    public Query whereEqualTo(@NonNull String field, Object value) {
         List<Object[]> more = new ArrayList<>(filters);
-        more.add(new Object[] {field, arrayContains, DocumentMapper.serialize(value)});
+        more.add(new Object[] {field, DocumentMapper.serialize(value)});
         return new Query(firestore, collectionPath, more);
     }
 
     boolean matches(Map<String, Object> data) {
         for (Object[] filter : filters) {
-            Object actual = DocumentMapper.fieldValue(data, (String) filter[0]);
-            boolean passes = (Boolean) filter[1]
-                    ? actual instanceof List && ((List<?>) actual).contains(filter[2])
-                    : Objects.equals(actual, filter[2]);
-            if (!passes) return false;
+            if (!Objects.equals(DocumentMapper.fieldValue(data, (String) filter[0]), filter[1])) return false;
         }
         return true;
     }
