@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.subjects.MaybeSubject
 import io.reactivex.rxjava3.subjects.SingleSubject
 import java.util.concurrent.TimeUnit
 
-public fun <T> Observable<T>.subscribeIgnoringErrors(onNext: (T) -> Unit): Disposable {
+public fun <T : Any> Observable<T>.subscribeIgnoringErrors(onNext: (T) -> Unit): Disposable {
     return subscribe(onNext) {  }
 }
 
@@ -21,12 +21,12 @@ public fun <T> Observable<T>.subscribeIgnoringErrors(onNext: (T) -> Unit): Dispo
  * connected for timeOut after the last subscriber leaves. With the defaults, a resubscribe within
  * 30 seconds reuses the cached value.
  */
-public fun <T> Observable<T>.replayTimeout(bufferSize: Int = 1, timeOut: Long = 30, timeUnit: TimeUnit = TimeUnit.SECONDS): Observable<T> {
+public fun <T : Any> Observable<T>.replayTimeout(bufferSize: Int = 1, timeOut: Long = 30, timeUnit: TimeUnit = TimeUnit.SECONDS): Observable<T> {
     return replay(bufferSize)
         .refCount(timeOut, timeUnit)
 }
 
-public fun <T> Observable<T>.distinctReplayTimeout(bufferSize: Int = 1, timeOut: Long = 30, timeUnit: TimeUnit = TimeUnit.SECONDS): Observable<T> {
+public fun <T : Any> Observable<T>.distinctReplayTimeout(bufferSize: Int = 1, timeOut: Long = 30, timeUnit: TimeUnit = TimeUnit.SECONDS): Observable<T> {
     // Dedup runs before replay, so the cache never holds consecutive duplicates.
     return distinctUntilChanged()
         .replay(bufferSize)
@@ -34,7 +34,7 @@ public fun <T> Observable<T>.distinctReplayTimeout(bufferSize: Int = 1, timeOut:
 }
 
 //Hot observable that will begin work on the upstream on the provided scheduler
-public fun <T> Single<T>.hot(scheduler: Scheduler = Schedulers.io()) : Single<T>{
+public fun <T : Any> Single<T>.hot(scheduler: Scheduler = Schedulers.io()) : Single<T>{
     // The subject caches the result, so subscribers arriving after completion still receive it.
     val subject = SingleSubject.create<T>()
     // Subscribing here starts the work immediately, whether or not anyone subscribes to the
@@ -51,7 +51,7 @@ public fun <T> Single<T>.hot(scheduler: Scheduler = Schedulers.io()) : Single<T>
 }
 
 //Hot observable that will begin work on the upstream on the provided scheduler
-public fun <T> Maybe<T>.hot(scheduler: Scheduler = Schedulers.io()) : Maybe<T>{
+public fun <T : Any> Maybe<T>.hot(scheduler: Scheduler = Schedulers.io()) : Maybe<T>{
     val subject = MaybeSubject.create<T>()
     subscribeOn(scheduler)
         .observeOn(Schedulers.computation())

@@ -44,13 +44,13 @@ class AccMeTokenService(
                 accMeApi.accMeLogin(fbToken).flatMap { accMeLoginResponse ->
                     when {
                         // A non-blank access token wins even if errors are also present.
-                        accMeLoginResponse.accessToken.isNotBlank() -> {
-                            Single.just(JwtToken(accMeLoginResponse.accessToken))
+                        accMeLoginResponse.AccessToken.isNotBlank() -> {
+                            Single.just(JwtToken(accMeLoginResponse.AccessToken))
                         }
-                        accMeLoginResponse.errors != null -> {
+                        accMeLoginResponse.Errors != null -> {
                             Single.error(
                                 AccMeAuthException(
-                                    "AccMe Auth error. AccMeErrorMessage: ${accMeLoginResponse.errors}",
+                                    "AccMe Auth error. AccMeErrorMessage: ${accMeLoginResponse.Errors}",
                                     null
                                 )
                             )

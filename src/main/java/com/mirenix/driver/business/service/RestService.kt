@@ -123,7 +123,7 @@ class RestService(
      * Uses the same authorisation header shape as the Firebase header, but the token comes from
      * accMeTokenService. The AccMe, billing and reporting calls use this header.
      */
-    private fun billingHeader(): Single<Map<String, String>> = accMeTokenService.token.map { idToken ->
+    private fun billingHeader(): Single<Map<String, String>> = accMeTokenService.getToken().map { idToken ->
         authorisationHeader(idToken)
     }
 
@@ -152,8 +152,8 @@ class RestService(
     fun signupDriver(
         drivers: DriverSignUpModel
     ): Single<String> = signUpApi.signupDriver(
-        authorisationHeader = authorisationHeader(),
-        driverSignUpBody = DriverSignUpBody(
+        header = authorisationHeader(),
+        body = DriverSignUpBody(
             name = "${drivers.firstName!!} ${drivers.lastName!!}",
             phone = drivers.phone!!,
             email = drivers.email!!.trim(),
@@ -172,7 +172,7 @@ class RestService(
         drivers: ContractDriverSignup,
     ): Single<ContractDriverSignupResponse> =
         signUpApi.signUpContractDriver(
-            apiKeyHeader = apiKeyHeader(FlavorUtils.flavorBusinessId),
+            header = apiKeyHeader(FlavorUtils.flavorBusinessId),
             body = ContractDriverSignupBody(
                 drivers = listOf(
                     with(drivers) {
@@ -200,15 +200,15 @@ class RestService(
      */
     fun sendDriverLocation(routeNumber: String, driverId: String, location: Location): Completable {
         val body = LocationUpdateBody(
-            routeId = routeNumber,
-            meta = MetaData(driverId = driverId, location = com.mirenix.driver.data.model.Location.from(location))
+            routeNumber = routeNumber,
+            metadata = MetaData(driverId = driverId, location = com.mirenix.driver.data.model.Location.from(location))
         )
         // The header is fetched inside the chain, so a token failure goes through the same error
         // mapping, retry and broadcast as an HTTP failure.
         return firebaseAuthHeader().flatMapCompletable { header ->
             driverApi.location(
                 body = body,
-                headerMap = header
+                header = header
             )
         }
             .mapNetworkErrors()
@@ -227,11 +227,11 @@ class RestService(
         breadcrumbs: List<LocationCrumb>,
     ): Completable {
         val body = LocationBreadcrumbsBody(
-            driverId = driverId, routeId = routeNumber, locationCrumbs = breadcrumbs
+            driverId = driverId, routeNumber = routeNumber, crumbs = breadcrumbs
         )
         return firebaseAuthHeader().flatMapCompletable { header ->
             driverApi.setLocationBreadcrumbs(
-                headerMap = header,
+                header = header,
                 body = body
             )
         }.mapNetworkErrors().mapDuplicateOperationErrorToSuccess().retryBackingOff().logProblemDetails().broadcastOnError()
@@ -244,11 +244,11 @@ class RestService(
     fun driverEnRouteWaypoint(parameters: EnRouteToWaypointParameters): Completable =
         firebaseAuthHeader().flatMapCompletable { header ->
             lastMileApi.driverEnRouteToWaypoint(
-                headerMap = header,
+                header = header,
                 lastMileId = parameters.lastMileId,
-                body = WaypointEnRouteBody(
-                    waypointIndex = parameters.waypointIndex,
-                    metadata = LastMileRequestMetadata.create(parameters.driverActingAs, parameters.location)
+                waypointEnRouteBody = WaypointEnRouteBody(
+                    waypoint_index = parameters.waypointIndex,
+                    driver_location = LastMileRequestMetadata.create(parameters.driverActingAs, parameters.location)
                 )
             )
         }.mapNetworkErrors().mapDuplicateOperationErrorToSuccess().retryBackingOff().logProblemDetails().broadcastOnError()
@@ -256,11 +256,11 @@ class RestService(
     fun driverArrivedWaypoint(parameters: ArriveAtWaypointParameters): Completable =
         firebaseAuthHeader().flatMapCompletable { header ->
             lastMileApi.driverArriveAtWaypoint(
-                headerMap = header,
+                header = header,
                 lastMileId = parameters.lastMileId,
-                body = WaypointEnRouteBody(
-                    waypointIndex = parameters.waypointIndex,
-                    metadata = LastMileRequestMetadata.create(parameters.driverActingAs, parameters.location)
+                waypointEnRouteBody = WaypointEnRouteBody(
+                    waypoint_index = parameters.waypointIndex,
+                    driver_location = LastMileRequestMetadata.create(parameters.driverActingAs, parameters.location)
                 )
             )
         }.mapNetworkErrors().mapDuplicateOperationErrorToSuccess().retryBackingOff().logProblemDetails().broadcastOnError()
@@ -271,9 +271,9 @@ class RestService(
     fun driverUnableToArriveAtWaypoint(parameters: FailWaypointArrivalParameters): Completable =
         firebaseAuthHeader().flatMapCompletable { header ->
             lastMileApi.driverUnableToArriveAtWaypoint(
-                headerMap = header,
+                header = header,
                 lastMileId = parameters.lastMileId,
-                body = WaypointUnableToArriveBody(
+                waypointEnRouteBody = WaypointUnableToArriveBody(
                     parameters.reasonKey,
                     0,
                     parameters.waypointIndex,
@@ -304,35 +304,35 @@ class RestService(
     ): Completable =
         firebaseAuthHeader().flatMapCompletable { header ->
             lastMileApi.driverActionParcelsAtContact(
-                headerMap = header,
+                header = header,
                 lastMileId = lastMileId,
-                body = with(signatureData) {
+                contactActionParcelsBody = with(signatureData) {
                     // Inside this with block, name and relationship come from signatureData.
                     // Failure maps become one entry per reason, each carrying that reason's
                     // waybills and a fixed 0 as the first argument. For example, {reasonA: [w1,
                     // w2]} becomes a single entry holding reasonA's key and [w1, w2].
                     ContactActionParcelsBody(
                         waypointIndex = waypointIndex,
-                        recipientName = name,
-                        recipientRelationship = relationship,
+                        signee = name,
+                        relationship = relationship,
                         deliveries = deliveries.ifEmpty { null },
                         deliveryFailures = if (deliveryFailures.isNotEmpty()) deliveryFailures.map { (k, v) ->
                             ContactFailDeliveryParcel(0, k.reasonKey, v)
                         } else null,
                         collections = if (collections.isNotEmpty()) collections.map { (k, v) ->
                             ContactCollectionParcel(
-                                waybill = k,
-                                tabNumber = v
+                                parcelWaybill = k,
+                                barcode = v
                             )
                         } else null,
                         collectionFailures = if (collectionFailures.isNotEmpty()) collectionFailures.map { (k, v) ->
                             ContactFailCollectionParcel(0, k.reasonKey, v)
                         } else null,
                         returns = returns,
-                        metadata = LastMileRequestMetadata(
-                            actingAs = actingAs,
-                            lat = location.latitude,
-                            lng = location.longitude
+                        driverLocation = LastMileRequestMetadata(
+                            driverRole = actingAs,
+                            latitude = location.latitude,
+                            longitude = location.longitude
                         )
                     )
                 }
@@ -357,8 +357,8 @@ class RestService(
     ): Completable =
         firebaseAuthHeader().flatMapCompletable { header ->
             lastMileApi.setWaypointSignature(
-                headerMap = header,
-                body = SignatureBody(
+                header = header,
+                waypointSignatureBody = SignatureBody(
                     signatureType = signatureType,
                     signatureUrl = signatureUrl,
                     waybills = waybills,
@@ -367,7 +367,7 @@ class RestService(
                     signee = signee,
                     routeNumber = routeNumber,
                     timestamp = timestamp,
-                    metadata = LastMileRequestMetadata(actingAs, location.latitude, location.longitude)
+                    driverLocation = LastMileRequestMetadata(actingAs, location.latitude, location.longitude)
                 )
             )
         }.mapNetworkErrors().mapDuplicateOperationErrorToSuccess().retryBackingOff().logProblemDetails().broadcastOnError()
@@ -383,14 +383,14 @@ class RestService(
     ): Completable =
         firebaseAuthHeader().flatMapCompletable { header ->
             lastMileApi.setWaypointVerificationPhoto(
-                headerMap = header,
-                body = ConfirmBody(
+                header = header,
+                waypointConfirmBody = ConfirmBody(
                     confirmUrl = confirmUrl,
                     waybills = waybills,
                     routeNumber = routeNumber,
                     waypointIndex = waypointIndex,
                     timestamp = timestamp,
-                    metadata = LastMileRequestMetadata(actingAs, location.latitude, location.longitude)
+                    driverLocation = LastMileRequestMetadata(actingAs, location.latitude, location.longitude)
                 )
             )
         }.mapNetworkErrors().mapDuplicateOperationErrorToSuccess().retryBackingOff().logProblemDetails().broadcastOnError()
@@ -398,11 +398,11 @@ class RestService(
     fun driverFinalisedWaypoint(parameters: FinaliseWaypointParameters): Completable =
         firebaseAuthHeader().flatMapCompletable { header ->
             lastMileApi.driverFinalisedAtWaypoint(
-                headerMap = header,
+                header = header,
                 lastMileId = parameters.lastMileId,
-                body = WaypointEnRouteBody(
-                    waypointIndex = parameters.waypointIndex,
-                    metadata = LastMileRequestMetadata.create(parameters.driverActingAs, parameters.location)
+                waypointEnRouteBody = WaypointEnRouteBody(
+                    waypoint_index = parameters.waypointIndex,
+                    driver_location = LastMileRequestMetadata.create(parameters.driverActingAs, parameters.location)
                 )
             )
         }.mapNetworkErrors().mapDuplicateOperationErrorToSuccess().retryBackingOff().logProblemDetails().broadcastOnError()
@@ -418,9 +418,9 @@ class RestService(
         )
         return firebaseAuthHeader().flatMapCompletable { header ->
             lastMileApi.requestWaypointRoute(
-                headerMap = header,
+                header = header,
                 lastMileId = parameters.lastMileId,
-                body = body
+                requestRouteBody = body
             )
         }.mapNetworkErrors().mapDuplicateOperationErrorToSuccess().retryBackingOff().logProblemDetails().broadcastOnError()
     }
@@ -428,11 +428,11 @@ class RestService(
     fun prepareOrderPayment(orderId: String, lastMileId: String, parcelWaybills: List<String>): Completable =
         firebaseAuthHeader().flatMapCompletable { header ->
             orderPaymentApi.prepareOrderPayment(
-                headerMap = header,
-                orderId = orderId,
+                header = header,
+                orderID = orderId,
                 paymentOptionsBody = PaymentOptionsBody(
-                    lastMileId = lastMileId,
-                    parcelWaybills = parcelWaybills
+                    last_mile_id = lastMileId,
+                    parcel_waybills = parcelWaybills
                 )
             )
         }
@@ -447,11 +447,11 @@ class RestService(
     fun makeCashPayment(orderId: String, paymentRef: String, amount: Double): Completable =
         firebaseAuthHeader().flatMapCompletable { header ->
             orderPaymentApi.makeCashPayment(
-                headerMap = header,
-                orderId = orderId,
-                body = MakeCashPaymentBody(
-                    paymentRef = paymentRef,
-                    payment = amount
+                header = header,
+                orderID = orderId,
+                makeCashPaymentBody = MakeCashPaymentBody(
+                    payment_reference = paymentRef,
+                    amount = amount
                 )
             )
         }
@@ -464,12 +464,12 @@ class RestService(
     fun acknowledgePaymentState(orderId: String, lastMileId: String, paymentRef: String, paymentState: Int): Completable =
         firebaseAuthHeader().flatMapCompletable { header ->
             orderPaymentApi.acknowledgePaymentState(
-                headerMap = header,
-                orderId = orderId,
-                body = AcknowledgePaymentStateBody(
-                    lastMileId = lastMileId,
-                    paymentRef = paymentRef,
-                    paymentState = paymentState
+                header = header,
+                orderID = orderId,
+                acknowledgePaymentStateBody = AcknowledgePaymentStateBody(
+                    last_mile_id = lastMileId,
+                    payment_reference = paymentRef,
+                    payment_state = paymentState
                 )
             )
         }
@@ -482,9 +482,9 @@ class RestService(
     fun activateOrder(orderId: String): Completable =
         firebaseAuthHeader().flatMapCompletable { header ->
             orderApi.activateOrder(
-                headerMap = header,
-                orderId = orderId,
-                body = ActivateOrderBody()
+                header = header,
+                orderID = orderId,
+                activateOrder = ActivateOrderBody()
             )
         }
             .mapNetworkErrors()
@@ -513,11 +513,11 @@ class RestService(
     ): Completable = firebaseAuthHeader().flatMapCompletable { header ->
         lastMileApi.actionReDeliveries(
             header, lastMileId,
-            body = ActionFailedParcelsBody(
+            actionFailedParcelsBody = ActionFailedParcelsBody(
                 redeliveryWaybills = redeliveryWaybills,
                 returnWaybills = returnWaybills,
                 recollectionWaybills = recollectionWaybills,
-                abandonedWaybills = emptyList()
+                failedWaybills = emptyList()
             )
         )
     }
@@ -534,7 +534,7 @@ class RestService(
     fun getStatement(driverId: String, startDate: String, endDate: String): Single<DriverStatementResponse> =
         firebaseAuthHeader().flatMap { header ->
             driverApi.getStatement(
-                headerMap = header,
+                header = header,
                 driverId = driverId,
                 body = DriverStatementBody(startDate, endDate)
             )
@@ -547,7 +547,7 @@ class RestService(
     fun getStatementPDF(driverId: String, driverName: String, startDate: String, endDate: String, template: String): Single<ResponseBody> =
         firebaseAuthHeader().flatMap { header ->
             driverApi.getStatementPDF(
-                headerMap = header,
+                header = header,
                 driverId = driverId,
                 body = DriverStatementPDFBody(driverName, startDate, endDate, template)
             )
@@ -564,7 +564,7 @@ class RestService(
     fun downloadStatementPdf(startDate: String, endDate: String, driverId: String): Single<ResponseBody> =
         billingHeader().flatMap { header ->
             billingApi.getStatementPDF(
-                headerMap = header,
+                header = header,
                 body = FinancialsEarningsSummaryBody(driverId, startDate, endDate)
             )
         }
@@ -576,9 +576,9 @@ class RestService(
     fun updateProfileUrl(driverId: String, url: String?): Completable =
         firebaseAuthHeader().flatMapCompletable { header ->
             driverApi.updateProfileUrl(
-                headerMap = header,
+                header = header,
                 driverId = driverId,
-                body = DriverUpdateProfileUrlBody(profilePictureUrl = url, thumbnailUrl = url)
+                body = DriverUpdateProfileUrlBody(profile_picture_url = url, thumbnail_url = url)
             )
         }
             .mapNetworkErrors()
@@ -591,7 +591,7 @@ class RestService(
         driverId: String,
     ): Single<DriverEarnings> = firebaseAuthHeader().flatMap { header ->
         driverApi.getEarnings(
-            headerMap = header,
+            header = header,
             driverId = driverId,
         )
     }
@@ -602,7 +602,7 @@ class RestService(
         fromDate: String,
     ): Single<DriverRating> = billingHeader().flatMap { header ->
         accMeApi.getRating(
-            headerMap = header,
+            header = header,
             driverId = driverId,
             fromDate = fromDate
         )
@@ -613,8 +613,8 @@ class RestService(
         driverId: String,
     ): Single<PlusInfoResponse> = firebaseAuthHeader().flatMap { header ->
         genericApi.getPlusInfo(
-            headerMap = header,
-            body = PlusInfoBody(driverId = driverId)
+            header = header,
+            body = PlusInfoBody(driver_id = driverId)
         )
     }
         .mapNetworkErrors().retryBackingOff().logProblemDetails().broadcastOnError()
@@ -626,7 +626,7 @@ class RestService(
     fun getW3WAddress(location: Location): Single<W3WResponse> =
         w3wApi.getW3WAddress(
             apiKey = resources.getString(R.string.w3w_api_key),
-            positionParam = "${location.latitude},${location.longitude}"
+            coordinates = "${location.latitude},${location.longitude}"
         )
             .mapNetworkErrors()
             .retryBackingOff()
@@ -635,8 +635,8 @@ class RestService(
 
     fun driverValidationRecord(driverId: String, validation: FacialValidations): Completable = firebaseAuthHeader().flatMapCompletable { header ->
         driverApi.driverValidationRecord(
-            headerMap = header, driverId = driverId,
-            validation = validation
+            header = header, driverId = driverId,
+            body = validation
         )
     }
         .mapNetworkErrors()
@@ -644,7 +644,7 @@ class RestService(
         .retryBackingOff().logProblemDetails().broadcastOnError()
 
     fun getSlotDates(): Single<SlotDatesResponse> =
-        billingHeader().flatMap { header -> accMeApi.getSlotDates(headerMap = header) }
+        billingHeader().flatMap { header -> accMeApi.getSlotDates(header = header) }
             .mapNetworkErrors().retryBackingOff().logProblemDetails().broadcastOnError()
 
     /**
@@ -653,8 +653,8 @@ class RestService(
     fun slotsBook(driverId: String, slotIds: List<String>): Single<List<SlotsBookResponse>> =
         billingHeader().flatMap { header ->
             accMeApi.slotsBook(
-                headerMap = header,
-                body = SlotsBookBody(driverIds = listOf(driverId), slotIds = slotIds)
+                header = header,
+                slotsBookBody = SlotsBookBody(DriverUids = listOf(driverId), SlotUids = slotIds)
             )
         }
             .mapNetworkErrors()
@@ -665,9 +665,9 @@ class RestService(
     fun slotWithdraw(driverId: String, slotIds: List<String>, reason: String, reasonDetail: String): Single<SlotWithdrawResponse> =
         billingHeader().flatMap { header ->
             accMeApi.slotWithdraw(
-                headerMap = header,
-                body = SlotWithdrawBody(
-                    driverId = driverId, slotIds = slotIds, reasonChoice = reason, reasonChoiceDescription = reasonDetail
+                header = header,
+                slotWithdrawBody = SlotWithdrawBody(
+                    DriverUid = driverId, SlotUids = slotIds, Reason = reason, AdditionalNotes = reasonDetail
                 )
             )
         }
@@ -676,8 +676,8 @@ class RestService(
     fun getBillingDriverEarnings(driverId: String): Single<Any> =
         billingHeader().flatMap { header ->
             billingApi.getEarnings(
-                headerMap = header,
-                body = BillingDriverEarningsBody(driverId = driverId)
+                header = header,
+                body = BillingDriverEarningsBody(DriverUid = driverId)
             )
         }
             .mapNetworkErrors().retryBackingOff().logProblemDetails().broadcastOnError()
@@ -685,9 +685,9 @@ class RestService(
     fun sendSlottedDriverLocation(driverId: String, locationLat: Double, locationLng: Double, isOnActiveRoute: Boolean): Completable =
         billingHeader().flatMapCompletable { header ->
             accMeApi.sendSlottedDriverLocation(
-                headerMap = header,
-                body = SlottedDriverLocationBody(
-                    driverId = driverId, locationLat = locationLat, locationLng = locationLng, isOnActiveRoute = isOnActiveRoute
+                header = header,
+                slotAttendanceLocationBody = SlottedDriverLocationBody(
+                    driverId = driverId, lat = locationLat, lng = locationLng, isOnActiveRoute = isOnActiveRoute
                 )
             )
         }
@@ -698,8 +698,8 @@ class RestService(
     fun getBillingStatement(driverId: String, startDate: String, endDate: String): Single<List<BillingDriverStatementResponse>> =
         billingHeader().flatMap { header ->
             billingApi.getStatement(
-                headerMap = header,
-                body = BillingDriverStatementBody(driverId = driverId, startDate = startDate, endDate = endDate)
+                header = header,
+                body = BillingDriverStatementBody(DriverUid = driverId, FromDate = startDate, ToDate = endDate)
             )
         }
             .mapNetworkErrors()
@@ -710,7 +710,7 @@ class RestService(
     fun getNotFinalizedTransactions(driverId: String): Single<BillingNotFinalizedTransactionsResponse> =
         billingHeader().flatMap { header ->
             billingApi.getNotFinalizedTransactions(
-                headerMap = header,
+                header = header,
                 driverId = driverId
             )
         }
@@ -722,8 +722,8 @@ class RestService(
     fun getFinancialsEarningsDetail(id: Int): Single<EngagementDetailsResponseV2> =
         billingHeader().flatMap { header ->
             billingApi.getFinancialsEarningsDetail(
-                headerMap = header,
-                body = FinancialsEngagementDetailBody(transactionId = id)
+                header = header,
+                body = FinancialsEngagementDetailBody(EngagementId = id)
             )
         }
             .mapNetworkErrors()
@@ -734,8 +734,8 @@ class RestService(
     fun getFinancialsStatement(driverId: String, startDate: String, endDate: String): Single<StatementFinancialResponseV3> =
         billingHeader().flatMap { header ->
             billingApi.getFinancialsStatement(
-                headerMap = header,
-                body = FinancialsEarningsSummaryBody(driverId = driverId, startDate = startDate, endDate = endDate)
+                header = header,
+                body = FinancialsEarningsSummaryBody(DriverUid = driverId, StartDate = startDate, EndDate = endDate)
             )
         }
             .mapNetworkErrors()
@@ -750,7 +750,7 @@ class RestService(
     fun sendOnlineStateChange(driverId: String, online: Boolean, timestamp: String = DateTimeUtils.getCurrentDateTime()): Completable =
         billingHeader().flatMapCompletable { header ->
             reportingApi.sendOnlineStateChange(
-                headerMap = header,
+                header = header,
                 body = SendOnlineStateChangeBody(driverId = driverId, isOnline = online, timestamp = timestamp)
             )
         }
@@ -777,7 +777,7 @@ class RestService(
      * This is the Single counterpart of the Completable version above, with the same conversion
      * and the same last-in-chain placement.
      */
-    private fun <T : Any?> Single<T>.broadcastOnError() = this.doOnError { error: Throwable ->
+    private fun <T : Any> Single<T>.broadcastOnError() = this.doOnError { error: Throwable ->
         if (error is PicupRestError) {
             errorsSubject.onNext(Error.fromPicupError(error))
         } else {

@@ -39,7 +39,7 @@ class GQLClient(
             val token = try {
                 // Blocks the OkHttp calling thread until the token service yields a value or
                 // fails.
-                accMeTokenService.token.blockingGet()
+                accMeTokenService.getToken().blockingGet()
             } catch (ex: Throwable) {
                 // Any token failure becomes a synthetic 400 reply instead of a thrown exception.
                 // The body is the exception message, or empty when that is null.

@@ -113,7 +113,7 @@ class WaypointRouteStarterAndEnder(private val lastMileId: String,
                 }
             }
     private val guardedRouteEndRequester =
-            object : GuardHotCompletable({ restService.endWaypointRoute(id = lastMileId) }) {
+            object : GuardHotCompletable({ restService.endWaypointRoute(lastMileId = lastMileId) }) {
                 override fun onNew() {
                     setState(RouteState.ending())
                 }
@@ -139,7 +139,7 @@ class WaypointRouteStarterAndEnder(private val lastMileId: String,
                 // Clears any pending end so softOverrideRouteToStarted accepts any routeId again.
                 endingForRouteId = null
                 guardedRouteStartRequester.completable(requestObject = RequestWaypointRouteParameters(
-                        id = lastMileId, driverActingAs = driverActingAs, location = location))
+                        lastMileId = lastMileId, driverActingAs = driverActingAs, location = location))
             }
             else -> Completable.error(IllegalStateException("Expected route to be in the ${States.NONE} " +
                     "state but is $state instead."))

@@ -113,7 +113,7 @@ data class Location(
                 location.speed,
                 location.time,
                 location.elapsedRealtimeNanos,
-                location.isFromMockProviderCompat()
+                location.isFromMockProviderCompat
             )
         }
     }

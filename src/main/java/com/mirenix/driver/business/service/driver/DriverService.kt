@@ -403,7 +403,7 @@ class DriverService(private val restService: RestService, private val firestoreS
             saveLocationBreadCrumb(location, routeNumber, driverId)
             if (isDeltaSatisfied) {
                 Log.i("Location", "On-trip distance delta satisfied!")
-                restService.sendDriverLocation(driverId = driverId, route = routeNumber, location = location)
+                restService.sendDriverLocation(driverId = driverId, routeNumber = routeNumber, location = location)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe({}, {
                             Log.w("Location", "Could not send on-trip location update.", it)
@@ -483,9 +483,9 @@ class DriverService(private val restService: RestService, private val firestoreS
     private fun sendSlottedDriverLocation(driverId: String, isOnActiveRoute: Boolean, location: Location): Completable {
         return restService.sendSlottedDriverLocation(
                 driverId = driverId,
-                latitude = location.latitude,
-                longitude = location.longitude,
-                isOnRoute = isOnActiveRoute)
+                locationLat = location.latitude,
+                locationLng = location.longitude,
+                isOnActiveRoute = isOnActiveRoute)
     }
 
     private fun registerForMessaging(fcmToken: String, driverRegId: String?) {

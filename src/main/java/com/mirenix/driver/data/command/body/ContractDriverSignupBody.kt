@@ -1,0 +1,5 @@
+package com.mirenix.driver.data.command.body
+
+data class ContractDriverSignupBody(
+    val drivers: List<ContractDriverSignup>
+)
