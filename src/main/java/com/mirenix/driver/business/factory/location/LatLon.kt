@@ -36,7 +36,7 @@ data class LatLon(val latitude: Double, val longitude: Double) : Parcelable {
         return asAndroidLocation().distanceTo(other.asAndroidLocation())
     }
 
-    fun distanceTo(other: Location): Float {
+    infix fun distanceTo(other: Location): Float {
         return asAndroidLocation().distanceTo(other.asAndroidLocation())
     }
 

@@ -52,10 +52,10 @@ data class FirestoreLastMile(
         // Any parcel in a failed state without a waybill throws here instead of being skipped.
         val collectionDoOver: List<String>? = parcels
             ?.values?.filter { it.parcelState == ParcelState.FAILED_COLLECTION }
-            ?.map { requireNotNull(it.parcelWaybill) }
+            ?.map { requireNotNull(it.ParcelWaybill) }
         val deliveryDoOver: List<String>? = parcels
             ?.values?.filter { it.parcelState == ParcelState.FAILED_DELIVERY }
-            ?.map { requireNotNull(it.parcelWaybill) }
+            ?.map { requireNotNull(it.ParcelWaybill) }
 
         // Argument order is delivery waybills, collection waybills, then delivery waybills again;
         // each list is null when no parcel of that failed state exists, never empty.
@@ -114,11 +114,11 @@ data class FirestoreLastMile(
     fun checkWaypointDone(waypoint: FirestoreWaypoint): Boolean {
 
         // Waypoint manually done
-        if (waypoint.finalizedAt != null)
+        if (waypoint.FinalizedAt != null)
             return true
 
         // Waypoint completed
-        val contacts = waypoint.contacts ?: return false
+        val contacts = waypoint.Contacts ?: return false
         // An empty contact list counts as done, while a null list counts as not done.
         if (contacts.isEmpty())
             return true
@@ -126,7 +126,7 @@ data class FirestoreLastMile(
         // A contact counts as done only when every parcel it delivers is in a failed-collection
         // state; a contact whose deliveries match no parcel makes the whole waypoint not done.
         return contacts.all {
-            val parcels = getParcels(it.deliveries.orEmpty())
+            val parcels = getParcels(it.Deliveries.orEmpty())
             if (parcels.isEmpty())
                 return@all false
             parcels.all { parcel ->
@@ -143,17 +143,17 @@ data class FirestoreLastMile(
     fun getParcels(waybills: List<String>): List<FirestoreParcel> {
         return parcels
             ?.values
-            ?.filter { waybills.contains(it.parcelWaybill) }
+            ?.filter { waybills.contains(it.ParcelWaybill) }
             ?: emptyList()
     }
 
     fun contactAskReturns(contact: FirestoreWaypointContact): Boolean {
-        val areCollectsReturned = getParcels(contact.collections.orEmpty())
-            .any { it.canCollectReturnParcel }
-        val areDeliveriesReturned = getParcels(contact.deliveries.orEmpty())
-            .any { it.canCollectReturnParcel }
-        val areReturnsReturned = getParcels(contact.returns.orEmpty())
-            .any { it.canCollectReturnParcel }
+        val areCollectsReturned = getParcels(contact.Collections.orEmpty())
+            .any { it.CanCollectReturnParcel }
+        val areDeliveriesReturned = getParcels(contact.Deliveries.orEmpty())
+            .any { it.CanCollectReturnParcel }
+        val areReturnsReturned = getParcels(contact.Returns.orEmpty())
+            .any { it.CanCollectReturnParcel }
 
         return areCollectsReturned || areDeliveriesReturned || areReturnsReturned
     }
@@ -161,20 +161,20 @@ data class FirestoreLastMile(
     fun isContactActioned(contact: FirestoreWaypointContact): Boolean {
         // all() on an empty list is true, so a contact with no collections, deliveries or returns
         // counts as actioned.
-        val areCollectsDone = getParcels(contact.collections.orEmpty())
+        val areCollectsDone = getParcels(contact.Collections.orEmpty())
             .all {
                 it.parcelState == ParcelState.COLLECTED ||
                         it.parcelState == ParcelState.FAILED_COLLECTION ||
                         it.parcelState == ParcelState.FINAL_COLLECTION_ATTEMPT_FAILED
             }
 
-        val areDeliveriesDone = getParcels(contact.deliveries.orEmpty())
+        val areDeliveriesDone = getParcels(contact.Deliveries.orEmpty())
             .all {
                 it.parcelState == ParcelState.DELIVERED ||
                         it.parcelState == ParcelState.FAILED_DELIVERY
             }
 
-        val areReturnsDone = getParcels(contact.returns.orEmpty())
+        val areReturnsDone = getParcels(contact.Returns.orEmpty())
             .all {
                 it.parcelState == ParcelState.RETURNED ||
                         it.parcelState == ParcelState.FAILED_RETURN
@@ -186,10 +186,10 @@ data class FirestoreLastMile(
     fun getContactOtp(contact: FirestoreWaypointContact, isWarehouse: Boolean): String? {
         // Warehouses never get a one-time pin; otherwise the pin of the first matching delivery
         // parcel is used, in the map's iteration order.
-        return if (isWarehouse || contact.deliveries.isNullOrEmpty()) {
+        return if (isWarehouse || contact.Deliveries.isNullOrEmpty()) {
             null
         } else {
-            getParcels(contact.deliveries).firstOrNull()?.oneTimePin
+            getParcels(contact.Deliveries).firstOrNull()?.OneTimePin
         }
     }
 
@@ -197,9 +197,9 @@ data class FirestoreLastMile(
         val references = mutableListOf<String>()
         // Only parcels referenced by some contact on a waypoint visit are listed; duplicates are
         // skipped, with every null reference sharing the single placeholder.
-        parcels?.values?.filter { isParcelOnRoute(it.parcelWaybill) }?.forEach { p ->
-            if (!references.contains(p.customerReference))
-                references.add(p.customerReference ?: "No Customer Ref")
+        parcels?.values?.filter { isParcelOnRoute(it.ParcelWaybill) }?.forEach { p ->
+            if (!references.contains(p.CustomerReference))
+                references.add(p.CustomerReference ?: "No Customer Ref")
         }
 
         return references
@@ -207,8 +207,8 @@ data class FirestoreLastMile(
 
     fun getBusinessNames(): List<String> {
         val businesses = mutableListOf<String>()
-        parcels?.values?.filter { isParcelOnRoute(it.parcelWaybill) }?.forEach { p ->
-            if (!businesses.contains(p.businessName)) businesses.add(p.businessName ?: "Business Name")
+        parcels?.values?.filter { isParcelOnRoute(it.ParcelWaybill) }?.forEach { p ->
+            if (!businesses.contains(p.BusinessName)) businesses.add(p.BusinessName ?: "Business Name")
         }
         return businesses
     }
@@ -222,9 +222,9 @@ data class FirestoreLastMile(
         for (warehouseId in warehouseIds) {
             for (key in parcels!!.keys) {
                 val parcel = parcels[key]
-                if (parcel?.originWarehouse?.warehouseId == warehouseId) {
-                    if (parcel.originWarehouse.warehouseName != null) {
-                        warehouseNames.add(parcel.originWarehouse.warehouseName)
+                if (parcel?.OriginWarehouse?.WarehouseId == warehouseId) {
+                    if (parcel.OriginWarehouse.WarehouseName != null) {
+                        warehouseNames.add(parcel.OriginWarehouse.WarehouseName)
                     }
                 }
             }
@@ -235,10 +235,10 @@ data class FirestoreLastMile(
 
     private fun isParcelOnRoute(parcelWaybill: String?): Boolean {
         return waypointVisits?.any { wp ->
-            wp.contacts?.any { contact ->
-                contact.collections.orEmpty().contains(parcelWaybill) ||
-                        contact.deliveries.orEmpty().contains(parcelWaybill) ||
-                        contact.returns.orEmpty().contains(parcelWaybill)
+            wp.Contacts?.any { contact ->
+                contact.Collections.orEmpty().contains(parcelWaybill) ||
+                        contact.Deliveries.orEmpty().contains(parcelWaybill) ||
+                        contact.Returns.orEmpty().contains(parcelWaybill)
             } ?: false
         } ?: false
     }

@@ -36,7 +36,7 @@ data class FirestoreParcel (
      * Maps the stored state text to ParcelState. Matching is exact and case-sensitive, so
      * "delivered" or a trailing space is not recognised.
      */
-    fun getParcelState(): ParcelState {
+    val parcelState: ParcelState get() {
         if (LastMileParcelState != null) {
             // A recognised value returns straight from its branch. An unrecognised one falls out
             // of the when and reaches the throw.

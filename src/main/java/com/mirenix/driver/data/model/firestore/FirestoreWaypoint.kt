@@ -24,19 +24,19 @@ data class FirestoreWaypoint(
         return if (VisitType == "Waypoint") {
             // BOTH needs a contact with collections plus a contact with deliveries or returns;
             // they may be different contacts.
-            if (Contacts?.find { it.collections?.isNotEmpty() == true } != null &&
-                (Contacts.find { it.deliveries?.isNotEmpty() == true } != null ||
-                        Contacts.find { it.returns?.isNotEmpty() == true } != null)) {
+            if (Contacts?.find { it.Collections?.isNotEmpty() == true } != null &&
+                (Contacts.find { it.Deliveries?.isNotEmpty() == true } != null ||
+                        Contacts.find { it.Returns?.isNotEmpty() == true } != null)) {
                 WaypointType.BOTH
             } else {
                 when {
-                    Contacts?.find { it.collections?.isNotEmpty() == true } != null ->
+                    Contacts?.find { it.Collections?.isNotEmpty() == true } != null ->
                         WaypointType.COLLECTION
 
                     // Returns count as deliveries, so a waypoint with only returns maps to
                     // DELIVERY.
-                    Contacts?.find { it.deliveries?.isNotEmpty() == true } != null ||
-                    Contacts?.find { it.returns?.isNotEmpty() == true } != null ->
+                    Contacts?.find { it.Deliveries?.isNotEmpty() == true } != null ||
+                    Contacts?.find { it.Returns?.isNotEmpty() == true } != null ->
                         WaypointType.DELIVERY
 
                     else -> {
@@ -47,17 +47,17 @@ data class FirestoreWaypoint(
                 }
             }
         } else if (VisitType == "Warehouse") {
-            if (Contacts?.find { it.collections?.isNotEmpty() == true } != null &&
-                (Contacts.find { it.deliveries?.isNotEmpty() == true } != null ||
-                        Contacts.find { it.returns?.isNotEmpty() == true } != null)) {
+            if (Contacts?.find { it.Collections?.isNotEmpty() == true } != null &&
+                (Contacts.find { it.Deliveries?.isNotEmpty() == true } != null ||
+                        Contacts.find { it.Returns?.isNotEmpty() == true } != null)) {
                 WaypointType.BOTH
             } else {
                 when {
-                    Contacts?.find { it.collections?.isNotEmpty() == true } != null ->
+                    Contacts?.find { it.Collections?.isNotEmpty() == true } != null ->
                         WaypointType.COLLECTION
 
-                    Contacts?.find { it.deliveries?.isNotEmpty() == true } != null ||
-                    Contacts?.find { it.returns?.isNotEmpty() == true } != null ->
+                    Contacts?.find { it.Deliveries?.isNotEmpty() == true } != null ||
+                    Contacts?.find { it.Returns?.isNotEmpty() == true } != null ->
                         WaypointType.DELIVERY
 
                     else -> {

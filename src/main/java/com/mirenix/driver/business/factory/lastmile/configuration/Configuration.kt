@@ -5,7 +5,7 @@ package com.mirenix.driver.business.factory.lastmile.configuration
  * ClassCastException instead of falling back to the default.
  */
 @Suppress("PrivatePropertyName")
-internal class Configuration(
+class Configuration(
     private val warehouses: Map<String, Map<String, Any>> = emptyMap(),
     private val businesses: Map<String, Map<String, Any>> = emptyMap(),
     private val app: Map<String, Any> = emptyMap(),

@@ -4,7 +4,7 @@ package com.mirenix.driver.business.factory.lastmile.configuration
  * The title and message defaults are non-blank, so by default visibility depends only on the
  * display flag.
  */
-internal data class InactiveRouteOptions(
+data class InactiveRouteOptions(
     private val displayNotification: Boolean,
     private val notificationTitle: String?,
     private val notificationMessage: String?,

@@ -1,6 +1,6 @@
 package com.mirenix.driver.business.factory.lastmile.configuration
 
-internal data class RelationshipWithContact(
+data class RelationshipWithContact(
     private val excludeDefaults: Boolean,
     private val relationships: List<String>?,
 ) {
