@@ -249,7 +249,7 @@ class SignUpContractDriverFragmentViewModel(
 
                         //Show complete fragment
                         val createdDriver = result.createdDrivers[0]
-                        showCompleteFragmentPublishSubject.onNext(createdDriver.driverId)
+                        showCompleteFragmentPublishSubject.onNext(createdDriver.DriverId)
                     } else {
 
                         //Some validation error - show message
