@@ -27,9 +27,19 @@ public class Query {
         return new Query(firestore, collectionPath, more);
     }
 
+    @NonNull
+    public Query whereArrayContains(@NonNull String field, Object value) {
+        List<Object[]> more = new ArrayList<>(filters);
+        more.add(new Object[] {field, DocumentMapper.serialize(value), true});
+        return new Query(firestore, collectionPath, more);
+    }
+
     boolean matches(Map<String, Object> data) {
         for (Object[] filter : filters) {
-            if (!Objects.equals(DocumentMapper.fieldValue(data, (String) filter[0]), filter[1])) return false;
+            Object actual = DocumentMapper.fieldValue(data, (String) filter[0]);
+            boolean arrayContains = filter.length > 2;
+            if (arrayContains ? !(actual instanceof List && ((List<?>) actual).contains(filter[1]))
+                    : !Objects.equals(actual, filter[1])) return false;
         }
         return true;
     }

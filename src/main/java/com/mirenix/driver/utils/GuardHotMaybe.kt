@@ -41,7 +41,7 @@ open class GuardHotMaybe<T : Any>(
   /** If there is an inFlightRequest that is not complete or erroneous, it will be returned. If another
    * observer exists and is active it will be returned otherwise a new call will be made to the
    * maybe provider. */
-  fun getMaybe(): Maybe<T> {
+  val maybe: Maybe<T> get() {
     synchronized(this) {
       if (inFlightRequest == null) {
         // Taken under the lock, so concurrent callers share one request and one tag; e.g. after

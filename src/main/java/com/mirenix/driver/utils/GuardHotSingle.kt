@@ -41,7 +41,7 @@ open class GuardHotSingle<T : Any>(
   /** If there is an inFlightRequest that is not complete or erroneous, it will be returned. If another
    * observer exists and is active it will be returned otherwise a new call will be made to the
    * single provider. */
-  fun getSingle(): Single<T> {
+  val single: Single<T> get() {
     synchronized(this) {
       if (inFlightRequest == null) {
         // Assigned under the lock, so at most one provider call is pending for every tag.

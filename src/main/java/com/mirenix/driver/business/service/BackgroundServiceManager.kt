@@ -77,7 +77,7 @@ class BackgroundServiceManager(
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe { isLastMileActive ->
           val isLocationProviderEnabled = LocationUtils.confirmLocationProviderEnabled(context, false)
-          val isDriverOnline = driverService.isOnline()
+          val isDriverOnline = driverService.isOnline
           // isOnline may be null, so only an explicit true counts as online.
           if (!isLocationProviderEnabled && isDriverOnline == true) {
             Toast.makeText(context, "Location Tracking has been disabled. You are now offline", Toast.LENGTH_LONG)
@@ -115,7 +115,7 @@ class BackgroundServiceManager(
           // Reconnecting cancels any pending offline job, so an outage shorter than 10 minutes
           // never sets the driver offline.
           WorkManager.getInstance(context).cancelUniqueWork("SET_DRIVER_OFFLINE_WORK_NAME")
-          if (driverService.isOnline() == true || isLastMileActive) {
+          if (driverService.isOnline == true || isLastMileActive) {
             driverService.toggleDriverOnline(true)
             locationService.enableTracking(isLastMileActive)
           }
@@ -123,7 +123,7 @@ class BackgroundServiceManager(
           return@subscribe
         }
         // An offline driver needs no report, job or warning on network loss.
-        if (driverService.isOnline() != true) return@subscribe
+        if (driverService.isOnline != true) return@subscribe
         // A report is written only for a non-blank driver id; the delayed job is queued
         // regardless.
         driverService.driverId?.takeIf { it.isNotBlank() }?.apply {

@@ -31,7 +31,7 @@ class FirebaseConfigService(
      */
     private val appConfiguration: Observable<Nullable<FirestoreConfig>> = cloudFirestore.documentListen(
         "app-config",
-        FlavorUtils.getConfigDocument(),
+        FlavorUtils.configDocument,
         FirebaseConfigService::class.simpleName.toString()
     ).toObject(FirestoreConfig::class.java)
 
@@ -56,7 +56,7 @@ class FirebaseConfigService(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { updatedConfig ->
-                    if (updatedConfig.isNotNull()) {
+                    if (updatedConfig.isNotNull) {
                         appConfigSubject.onNext(updatedConfig.requireValue)
                     }
                 },
@@ -73,7 +73,7 @@ class FirebaseConfigService(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { updatedConfig ->
-                    if (updatedConfig.isNotNull()) {
+                    if (updatedConfig.isNotNull) {
                         globalConfigSubject.onNext(updatedConfig.requireValue)
                     }
                 },

@@ -47,7 +47,7 @@ class SetDriverOfflineWorker(
 
             // Null from isOnline counts as offline here; an active last-mile session forces the
             // driver online even if they were offline.
-            if (driverService.isOnline() == true || isLastMileActive) {
+            if (driverService.isOnline == true || isLastMileActive) {
                 Log.i(SetDriverOfflineWorker::class.java.simpleName, "Connection active, ensuring driver is set to online.")
 
                 driverService.toggleDriverOnline(true)

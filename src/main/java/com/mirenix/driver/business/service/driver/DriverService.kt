@@ -128,7 +128,7 @@ class DriverService(private val restService: RestService, private val firestoreS
                     },
                     registrationId = firestoreState.registration_id,
                     uniqueDeviceIdentifier = firestoreState.unique_device_identifier,
-                    isSlotted = firestoreState.isDriverSlotted,
+                    isSlotted = firestoreState.IsDriverSlotted,
             )
         } else if (inDriver != null && firestoreDriver != null && firestoreState != null) {
             driver = inDriver.copy(
@@ -155,7 +155,7 @@ class DriverService(private val restService: RestService, private val firestoreS
                     city = firestoreDriver.city,
                     suburb = firestoreDriver.suburb,
                     capabilities = firestoreDriver.capabilities,
-                    isSlotted = firestoreState.isDriverSlotted
+                    isSlotted = firestoreState.IsDriverSlotted
             )
         } else if (inDriver == null && firestoreDriver != null && firestoreState == null) {
             // Without a state document there is no acting mode to read, so it is derived from the
@@ -185,7 +185,7 @@ class DriverService(private val restService: RestService, private val firestoreS
                     actingAs = firestoreState.acting_as,
                     registrationId = firestoreState.registration_id,
                     uniqueDeviceIdentifier = firestoreState.unique_device_identifier,
-                    isSlotted = firestoreState.isDriverSlotted
+                    isSlotted = firestoreState.IsDriverSlotted
                     )
         } else if (inDriver == null && firestoreDriver != null && firestoreState != null) {
             driver = Driver(
@@ -212,7 +212,7 @@ class DriverService(private val restService: RestService, private val firestoreS
                     city = firestoreDriver.city,
                     suburb = firestoreDriver.suburb,
                     capabilities = firestoreDriver.capabilities,
-                    isSlotted = firestoreState.isDriverSlotted,
+                    isSlotted = firestoreState.IsDriverSlotted,
                     )
         }
 
@@ -235,8 +235,8 @@ class DriverService(private val restService: RestService, private val firestoreS
         driverChangeSubject.onNext(Nullable(driver))
 
         //Do things with driver
-        if (driver != null && IdentityUtils.hasToken() && driver.registrationId != IdentityUtils.getFcmToken()) registerForMessaging(IdentityUtils.getFcmToken()!!, driver.registrationId)
-        if (driver != null && FlavorUtils.getChatFeature().enabled == true) freshChatService.setDriverInformation(driver)  // Passing driver info to fresh chat
+        if (driver != null && IdentityUtils.hasToken() && driver.registrationId != IdentityUtils.fcmToken) registerForMessaging(IdentityUtils.fcmToken!!, driver.registrationId)
+        if (driver != null && FlavorUtils.chatFeature.enabled == true) freshChatService.setDriverInformation(driver)  // Passing driver info to fresh chat
 
         //Check if profile Url needs to be uploaded
         val profileUrlForUpdateOnLogin = profileUrlForUpdateOnLogin
@@ -365,7 +365,7 @@ class DriverService(private val restService: RestService, private val firestoreS
         // Distance is measured from the last accepted fix, not from the previous raw fix. For
         // example, with a 50 m threshold, steps of 20 m, 20 m and 20 m are rejected, rejected,
         // then accepted at 60 m.
-        val locationDelta: Float? = locationService.getSecondLastKnownLocation()
+        val locationDelta: Float? = locationService.secondLastKnownLocation
                 ?.distanceTo(location)   // Check that delta distance has been met
 
         val onTripDeltaDistanceMeters = firebaseConfigService.onTripDisplacement
@@ -383,7 +383,7 @@ class DriverService(private val restService: RestService, private val firestoreS
         }
 
         if (isDeltaSatisfied)
-            locationService.setSecondLastKnownLocation(location) // Save the last known location
+            locationService.secondLastKnownLocation = location // Save the last known location
 
         // Runs after the second-last location is saved, so fixes still move the reference point
         // before a driver id is known.
@@ -504,7 +504,7 @@ class DriverService(private val restService: RestService, private val firestoreS
     suspend fun authApp2(){
         withContext(Dispatchers.Default) {
             // Fetch the new instanceId (but don't reset)
-            val newInstanceID = IdentityUtils.getFirebaseInstanceId().blockingGet()
+            val newInstanceID = IdentityUtils.firebaseInstanceId.blockingGet()
 
             // Check if we've changed
             if(driverInstanceId != newInstanceID) {
@@ -518,7 +518,7 @@ class DriverService(private val restService: RestService, private val firestoreS
         // Treats a missing instance id as empty for the auth check, and skips the write when no
         // local instance id exists.
         if (!IdentityUtils.isAppAuthedForDriver(driverInstanceId ?:""))  // Check if authed already
-            if (IdentityUtils.getInstanceID() != null) firestoreService.setDriverAuth(driverId, IdentityUtils.getInstanceID()!!)
+            if (IdentityUtils.instanceID != null) firestoreService.setDriverAuth(driverId, IdentityUtils.instanceID!!)
     }
 
     fun registerForMessagingOnNewToken(fcmToken: String) {
@@ -548,7 +548,7 @@ class DriverService(private val restService: RestService, private val firestoreS
         // The PDF request also needs the driver's name, so a driver without a name fails the same
         // way as a missing id.
         return if (driverId == null || driver?.name == null) Single.error(RuntimeException("Driver Id not found. Please login again."))
-        else restService.getStatementPDF(driverId!!, driver.name, startDate, endDate, firebaseConfigService.statementPdfTemplate)
+        else restService.getStatementPDF(driverId!!, driver.name, startDate, endDate, firebaseConfigService.getStatementPdfTemplate())
     }
 
     /**
@@ -580,13 +580,13 @@ class DriverService(private val restService: RestService, private val firestoreS
         }) { throwable -> Log.d("driverBehaviorSubjects2", throwable.message ?: "Error In Driver behavior") }
 
         firestoreService.driverFacialDataBehaviorSubject.subscribe({ driverFacialData -> this.driverFacialData = driverFacialData.value }) { throwable -> Log.d("facialBehaviorSubject", throwable.message ?: "Error In Driver FacialData") }
-        authService.getFirebaseAuthStateChanges()
+        authService.firebaseAuthStateChanges
                 .filter { firebaseAuth -> firebaseAuth.currentUser != null }
                 .subscribe { fetchDriverRating() }
                 .suppressDisposable()
         // On sign-out the driver is first marked offline while its id is still cached, and only
         // then is the local driver cleared.
-        authService.getFirebaseAuthStateChanges()
+        authService.firebaseAuthStateChanges
                 .filter { firebaseAuth -> firebaseAuth.currentUser == null }
                 .subscribe {
                     toggleDriverOnline(false)
@@ -597,7 +597,7 @@ class DriverService(private val restService: RestService, private val firestoreS
         val driverObservable: Observable<Driver> = driverChange.filter(Nullable<Driver>::isNotNull).map { it.requireValue }
 
         // Observe changes to the Firebase auth ID token.
-        val firebaseAuthTokenObservable: Observable<String> = authService.getFirebaseAuthIdTokenChanges()
+        val firebaseAuthTokenObservable: Observable<String> = authService.firebaseAuthIdTokenChanges
                 .filter(Nullable<String>::isNotNull)
                 .map { it.requireValue }
 
@@ -624,7 +624,7 @@ class DriverService(private val restService: RestService, private val firestoreS
     companion object {
         const val PHOTO_URL_STASH = "driver_photo_url"
 
-        val serializer = MoshiKotlinObjectSerializer(DriverProflePhotoUrlStash::class.java)
+        val serializer = MoshiKotlinObjectSerializer<DriverProflePhotoUrlStash>(DriverProflePhotoUrlStash::class.java)
     }
 
 }
