@@ -39,7 +39,7 @@ open class GuardHotCompletable(
   /** If there is an inFlightRequest that is not complete or erroneous, it will be returned. If another
    * observer exists and is active it will be returned otherwise a new call will be made to the
    * completable provider. */
-  fun getCompletable(): Completable {
+  val completable: Completable get() {
     synchronized(this) {
       if (inFlightRequest == null) {
         // The tag is taken inside the lock, so each stored request owns a distinct value; any

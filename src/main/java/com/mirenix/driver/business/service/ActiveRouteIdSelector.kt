@@ -16,7 +16,7 @@ internal object ActiveRouteIdSelector : Function<Nullable<LastMileListener>, Obs
     override fun apply(lastMileListener: Nullable<LastMileListener>): ObservableSource<out Nullable<RouteHistory>> =
         when {
             // One empty emission lets downstream clear its state instead of waiting indefinitely.
-            lastMileListener.isNull() -> Observable.just(Nullable())
+            lastMileListener.isNull -> Observable.just(Nullable())
             else -> lastMileListener.requireValue.activeRouteId.map(RouteHistoryWrapper)
         }
 }

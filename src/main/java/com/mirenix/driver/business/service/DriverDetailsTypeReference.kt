@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package com.mirenix.driver.business.service
 
 import com.mirenix.driver.business.factory.lastmile.DriverDetails

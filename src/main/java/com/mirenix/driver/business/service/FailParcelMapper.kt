@@ -32,6 +32,6 @@ internal class FailParcelMapper(
         }
 
         // The copy replaces both state and itemFailure; other fields are carried over.
-        return parcel.copy(state = state, itemFailure = failure) to foundAs
+        return parcel.copy(parcelState = state, localFailure = failure) to foundAs
     }
 }

@@ -9,5 +9,5 @@ import io.reactivex.rxjava3.functions.Predicate
  * Lets through only present listeners, so the extractor that follows cannot fail.
  */
 internal object FailParcelsListenerPresenceFilter : Predicate<Nullable<LastMileListener>> {
-    override fun test(it: Nullable<LastMileListener>): Boolean = it.isNotNull()
+    override fun test(it: Nullable<LastMileListener>): Boolean = it.isNotNull
 }

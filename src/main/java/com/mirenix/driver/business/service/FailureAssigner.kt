@@ -14,5 +14,5 @@ internal class FailureAssigner(
      * foundAs is ignored. A waybill that is not in the map clears itemFailure to null.
      */
     override fun invoke(parcel: LastMileParcel, foundAs: FoundAs): LastMileParcel =
-        parcel.copy(itemFailure = waybillToFailure[parcel.waybill])
+        parcel.copy(localFailure = waybillToFailure[parcel.waybill])
 }

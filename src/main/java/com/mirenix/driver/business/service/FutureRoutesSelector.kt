@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Function
 internal object FutureRoutesSelector : Function<Nullable<LastMileListener>, ObservableSource<out Nullable<List<LastMileFutureRoute>>>> {
     override fun apply(lastMileListener: Nullable<LastMileListener>): ObservableSource<out Nullable<List<LastMileFutureRoute>>> =
         when {
-            lastMileListener.isNull() -> Observable.just(Nullable())
+            lastMileListener.isNull -> Observable.just(Nullable())
             else -> lastMileListener.requireValue.futureRoutes
         }
 }

@@ -9,5 +9,5 @@ import io.reactivex.rxjava3.functions.Function
  * True whenever a last mile is present; its contents are never inspected.
  */
 internal object HasActiveLastMileMapper : Function<Nullable<LastMile>, Boolean> {
-    override fun apply(it: Nullable<LastMile>): Boolean = it.isNotNull()
+    override fun apply(it: Nullable<LastMile>): Boolean = it.isNotNull
 }

@@ -9,5 +9,5 @@ import io.reactivex.rxjava3.functions.Function
  * Same test as HasActiveLastMileMapper: presence alone counts as active.
  */
 internal object IsLastMileActiveMapper : Function<Nullable<LastMile>, Boolean> {
-    override fun apply(it: Nullable<LastMile>): Boolean = it.isNotNull()
+    override fun apply(it: Nullable<LastMile>): Boolean = it.isNotNull
 }

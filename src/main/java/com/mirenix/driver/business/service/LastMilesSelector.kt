@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Function
 internal object LastMilesSelector : Function<Nullable<LastMileListener>, ObservableSource<out Nullable<LastMiles>>> {
     override fun apply(lastMileListener: Nullable<LastMileListener>): ObservableSource<out Nullable<LastMiles>> =
         when {
-            lastMileListener.isNull() -> Observable.just(Nullable())
+            lastMileListener.isNull -> Observable.just(Nullable())
             else -> lastMileListener.requireValue.lastMiles.map(LastMilesWrapper)
         }
 }

@@ -9,5 +9,5 @@ import io.reactivex.rxjava3.functions.Predicate
  * Drops empty listener values before the payment extractor runs.
  */
 internal object PaymentListenerPresenceFilter : Predicate<Nullable<LastMileListener>> {
-    override fun test(it: Nullable<LastMileListener>): Boolean = it.isNotNull()
+    override fun test(it: Nullable<LastMileListener>): Boolean = it.isNotNull
 }

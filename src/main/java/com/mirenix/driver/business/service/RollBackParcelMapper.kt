@@ -23,9 +23,8 @@ internal object RollBackParcelMapper : (LastMileParcel, FoundAs) -> LastMileParc
         }
 
         return parcel.copy(
-            state = newState,
+            parcelState = newState,
             originalBarcode = originalBarcode,
-            newBarcode = newBarcode,
         )
     }
 }

@@ -29,7 +29,7 @@ internal class ScanParcelMapper(
         val dontScanNullBarcodes = parcelsAndBarcodes.associate { (listedParcel, _) ->
             listedParcel.waybill to configuration.dontScanNullBarcodes(
                 warehouseId = parcel.warehouseId,
-                customerId = listedParcel.ownerBusinessId,
+                businessId = listedParcel.ownerBusinessId,
             )
         }[parcel.waybill] ?: true
 
@@ -60,9 +60,8 @@ internal class ScanParcelMapper(
 
         // newBarcode is cleared because the chosen barcode is moved into originalBarcode.
         return parcel.copy(
-            state = newState,
+            parcelState = newState,
             originalBarcode = originalBarcode,
-            newBarcode = null,
         ) to foundAs
     }
 }

@@ -15,9 +15,9 @@ class WaypointArrivalFailer(
     /**
      * Every failure report for this instance passes through one guard around the REST call.
      */
-    private val guard = InputGuardHotCompletable<FailWaypointArrivalParameters> {
+    private val guard = InputGuardHotCompletable<FailWaypointArrivalParameters>({
         restService.driverUnableToArriveAtWaypoint(it)
-    }
+    })
 
     /**
      * The reason is sent as a key string rather than display text.

@@ -15,11 +15,11 @@ class WaypointArriver(
     /**
      * Arrival calls for this instance all go through this one guard.
      */
-    private val guard = InputGuardHotCompletable<ArriveAtWaypointParameters> {
+    private val guard = InputGuardHotCompletable<ArriveAtWaypointParameters>({
         restService.driverArrivedWaypoint(
             it
         )
-    }
+    })
 
     /**
      * lastMileId comes from the instance; callers supply only the per-waypoint values.

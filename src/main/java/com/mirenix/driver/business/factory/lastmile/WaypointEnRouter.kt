@@ -15,11 +15,11 @@ class WaypointEnRouter(
     /**
      * En-route calls for this instance all go through this one guard.
      */
-    private val guard = InputGuardHotCompletable<EnRouteToWaypointParameters> {
+    private val guard = InputGuardHotCompletable<EnRouteToWaypointParameters>({
         restService.driverEnRouteWaypoint(
             it
         )
-    }
+    })
 
     /**
      * lastMileId comes from the instance; callers supply only the per-waypoint values.

@@ -15,9 +15,9 @@ class WaypointFinaliser(
     /**
      * Finalise calls for this instance all go through this one guard.
      */
-    private val guard = InputGuardHotCompletable<FinaliseWaypointParameters> {
+    private val guard = InputGuardHotCompletable<FinaliseWaypointParameters>({
         restService.driverFinalisedWaypoint(it)
-    }
+    })
 
     /**
      * lastMileId comes from the instance; callers supply only the per-waypoint values.

@@ -138,7 +138,7 @@ class WaypointRouteStarterAndEnder(private val lastMileId: String,
                 setState(RouteState.starting())
                 // Clears any pending end so softOverrideRouteToStarted accepts any routeId again.
                 endingForRouteId = null
-                guardedRouteStartRequester.completable(requestObject = RequestWaypointRouteParameters(
+                guardedRouteStartRequester.completable(input = RequestWaypointRouteParameters(
                         lastMileId = lastMileId, driverActingAs = driverActingAs, location = location))
             }
             else -> Completable.error(IllegalStateException("Expected route to be in the ${States.NONE} " +

@@ -107,22 +107,22 @@ class CloudFirestoreConfigurationListener(cloudFirestore: CloudFirestore, listen
                         // Documents that are missing or empty are dropped, so an ID maps to a
                         // config only when its document holds at least one field.
                         warehouse.entries.forEach { (warehouseId, configReference) ->
-                            if (configReference.isNotNull() && configReference.requireValue.isNotEmpty()) {
+                            if (configReference.isNotNull && configReference.requireValue.isNotEmpty()) {
                                 warehouseMap.put(warehouseId, configReference.requireValue)
                             }
                         }
 
                         val businessMap = linkedMapOf<String, Map<String, Any>>()
                         business.entries.forEach { (businessId, configReference) ->
-                            if (configReference.isNotNull() && configReference.requireValue.isNotEmpty()) {
+                            if (configReference.isNotNull && configReference.requireValue.isNotEmpty()) {
                                 businessMap.put(businessId, configReference.requireValue)
                             }
                         }
                         // Absent app or global documents become empty maps, so Configuration never
                         // carries a null map.
                         return@combineLatest Configuration(
-                            warehouse = warehouseMap.toMap(),
-                            business = businessMap.toMap(),
+                            warehouses = warehouseMap.toMap(),
+                            businesses = businessMap.toMap(),
                             app = app.value.orEmpty(),
                             global = global.value.orEmpty()
                         )
@@ -137,12 +137,12 @@ class CloudFirestoreConfigurationListener(cloudFirestore: CloudFirestore, listen
                     { warehouse, app, global ->
                         val warehouseMap = linkedMapOf<String, Map<String, Any>>()
                         warehouse.entries.forEach { (warehouseId, configReference) ->
-                            if (configReference.isNotNull() && configReference.requireValue.isNotEmpty()) {
+                            if (configReference.isNotNull && configReference.requireValue.isNotEmpty()) {
                                 warehouseMap.put(warehouseId, configReference.requireValue)
                             }
                         }
                         return@combineLatest Configuration(
-                            warehouse = warehouseMap.toMap(),
+                            warehouses = warehouseMap.toMap(),
                             app = app.value.orEmpty(),
                             global = global.value.orEmpty()
                         )
@@ -157,12 +157,12 @@ class CloudFirestoreConfigurationListener(cloudFirestore: CloudFirestore, listen
                     { business, app, global ->
                         val businessMap = linkedMapOf<String, Map<String, Any>>()
                         business.entries.forEach { (businessId, configReference) ->
-                            if (configReference.isNotNull() && configReference.requireValue.isNotEmpty()) {
+                            if (configReference.isNotNull && configReference.requireValue.isNotEmpty()) {
                                 businessMap.put(businessId, configReference.requireValue)
                             }
                         }
                         return@combineLatest Configuration(
-                            business = businessMap.toMap(),
+                            businesses = businessMap.toMap(),
                             app = app.value.orEmpty(),
                             global = global.value.orEmpty()
                         )
@@ -200,7 +200,7 @@ class CloudFirestoreConfigurationListener(cloudFirestore: CloudFirestore, listen
         // empty Maybe rather than an error.
         return configurations
             .firstOrError()
-            .flatMapMaybe { it.get<T>(key, warehouseId, businessId)?.let { Maybe.just(it) } ?: Maybe.empty() }
+            .flatMapMaybe { (it.get(key, warehouseId, businessId) as T?)?.let { Maybe.just(it) } ?: Maybe.empty() }
     }
 
     fun <T : Any> observable(
@@ -217,7 +217,7 @@ class CloudFirestoreConfigurationListener(cloudFirestore: CloudFirestore, listen
         // Emits on every configuration change, wrapping a missing key as an empty Nullable so the
         // stream keeps going instead of terminating.
         return configurations
-            .map { Nullable(it.get<T>(key, warehouseId, businessId)) }
+            .map { Nullable(it.get(key, warehouseId, businessId) as T?) }
     }
 
 
