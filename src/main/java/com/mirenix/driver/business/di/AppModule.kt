@@ -90,7 +90,7 @@ fun appModule(app: Application) = DI.Module("app") {
     bindSingleton { SignUpService(instance()) }
     bindSingleton { BackgroundServiceManager(instance(), instance(), instance(), instance(), instance(), instance()) }
     bindSingleton { LocalParcelsManager(instance()) }
-    bindFactory { driverDetails: DriverDetails ->
+    bindFactory<DriverDetails, LastMileListener> { driverDetails: DriverDetails ->
         FirestoreLastMileListener(driverDetails, instance(), instance(), instance(), instance())
     }
 }
