@@ -12,6 +12,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.functions.FirebaseFunctions
 import com.google.firebase.storage.FirebaseStorage
 import com.mirenix.driver.R
+import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -44,6 +45,8 @@ object LocalBackEnd {
     private val routeNumbers = AtomicInteger()
     private var server: HttpServer? = null
     private var routes = emptyList<Route>()
+    // Moshi, unlike org.json, writes a whole Double as 28.0, which the app's casts to Double need.
+    private val json = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
 
     /**
      * Loads the seed into the store (unless it holds it already), registers the seeded accounts, the Cloud Functions
@@ -132,7 +135,7 @@ object LocalBackEnd {
             is ByteArray -> answer.also { type = if (path.endsWith("pdf")) "application/pdf" else "application/octet-stream" }
             is String -> answer.toByteArray()
             null -> ByteArray(0)
-            else -> JSONObject.wrap(answer).toString().toByteArray()
+            else -> json.toJson(java(answer)).toByteArray()
         }
         exchange.responseHeaders.add("Content-Type", type)
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
@@ -390,7 +393,7 @@ object LocalBackEnd {
         return JSONObject().put("Message", "Withdrawn from $withdrawn slot(s)")
     }
 
-    private fun graphQl(call: Call): JSONObject {
+    private fun graphQl(call: Call): Map<String, Any?> {
         val variables = java(call.body.optJSONObject("variables") ?: JSONObject()) as Map<String, Any?>
         val data: Map<String, Any?> = when (call.body.optString("operationName")) {
             "DriverZones" -> mapOf("zoneDrivers" to mapOf("nodes" to zonesOf(variables["driverId"] as String).map { zone ->
@@ -410,7 +413,7 @@ object LocalBackEnd {
                 (doc("slot-withdrawal-reasons/default").data("reasons") as List<*>).map { mapOf("reason" to it) }))
             else -> throw Problem(400, "Unknown operation ${call.body.optString("operationName")}")
         }
-        return JSONObject().put("data", JSONObject.wrap(data))
+        return mapOf("data" to data)
     }
 
     private fun storage(path: String): ByteArray {
