@@ -61,7 +61,7 @@ object LocalBackEnd {
             val documents = seed.getJSONObject("documents")
             for (path in documents.keys()) doc(path).set(java(documents.get(path)) as Map<String, Any?>)
         }
-        FirebaseFunctions.getInstance().setHandler("driverLotteryResponseMobile") { lotteryResponse((it as Map<String, Any?>)["body"] as Map<String, Any?>) }
+        FirebaseFunctions.getInstance().setHandler("driverLotteryResponseMobile") { synchronized(this) { lotteryResponse((it as Map<String, Any?>)["body"] as Map<String, Any?>) } }
         FirebaseFunctions.getInstance().setHandler("sendSOS") { val body = (it as Map<String, Any?>)["body"] as Map<String, Any?>; append("driver-sos", body["driver_id"] as String, body) }
         if (server != null) return
         val res = context.resources
@@ -125,7 +125,8 @@ object LocalBackEnd {
             val text = exchange.requestBody.bufferedReader().use { it.readText() }
             val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
                 .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
-            route.handle(Call(caller(route.auth, exchange), groups, query, JSONObject(text.ifBlank { "{}" })))
+            val call = Call(caller(route.auth, exchange), groups, query, JSONObject(text.ifBlank { "{}" }))
+            synchronized(this) { route.handle(call) }
         } catch (e: Exception) {
             status = (e as? Problem)?.status ?: if (e is org.json.JSONException) 400 else 500
             type = "application/problem+json"
