@@ -246,7 +246,7 @@ class LastMileService(
             .suppressDisposable()
     }
 
-    fun setDriver(driver: Driver) {
+    fun setDriver(driver: Driver?) {
         this.driverSubject.onNext(Nullable(driver))
     }
 

@@ -39,7 +39,7 @@ class LocationUpdateIntentService : Service(), DIAware {
 
         // The foreground notification is only created while the app is in the foreground.
         if (App.appInForeground) {
-            NotificationUtils.createNotificationForForegroundLocationService(this)
+            with(NotificationUtils) { createNotificationForForegroundLocationService() }
         }
 
         if (intent == null) {

@@ -75,8 +75,8 @@ class MessagingExchangeService : FirebaseMessagingService(), DIAware {
 
             Log.i(this::class.simpleName, "FCM Data Message: $notificationData")
 
-            val isValidNotification = notificationData?.isValidNotification ?: false
-            val isValidClearNotification = notificationData?.isValidClearNotification ?: false
+            val isValidNotification = notificationData?.isValidNotification() ?: false
+            val isValidClearNotification = notificationData?.isValidClearNotification() ?: false
 
             // Parsing failed or the payload matches neither shape, so fall back to the plain
             // notification block, if any, and stop here.
@@ -155,7 +155,7 @@ class MessagingExchangeService : FirebaseMessagingService(), DIAware {
                 appContext,
                 NotificationData(
                     title = title,
-                    content = body,
+                    message = body,
                     id = 9090
                 )
             )

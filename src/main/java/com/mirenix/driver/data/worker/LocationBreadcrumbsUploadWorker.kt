@@ -66,7 +66,7 @@ class LocationBreadcrumbsUploadWorker(context: Context, workerParams: WorkerPara
         // This blocks the worker thread, which is allowed here because Worker.doWork runs off the
         // main thread.
         val isLastMileActiveV2 = lastMileService.isLastMileActive().blockingGet()
-        val lastMileRouteNumber = lastMileService.getRouteNumber()
+        val lastMileRouteNumber = lastMileService.routeNumber
 
         val inactiveRouteNumbers: List<String?> = try {
             val uniqueRouteNumbers = driverDatabase.locationBreadcrumbsDao()
