@@ -277,7 +277,7 @@ object LocalBackEnd {
         doc("drivers/$uid").set(mapOf("id" to uid, "email" to email, "name" to body.optString("name"), "phone" to body.optString("phone"),
             "is_activated" to false, "role" to 0, "active_vehicle" to body.optString("vehicle"), "city" to body.opt("city"), "suburb" to body.opt("suburb"),
             "business_ids" to listOfNotNull(businessId), "account_number" to body.opt("accountNumber"), "branch_code" to body.opt("branchCode")))
-        doc("driver-states/$uid").set(mapOf("online" to false, "active_vehicle" to body.optString("vehicle"), "unique_device_identifier" to ""))
+        doc("driver-states/$uid").set(mapOf("online" to false, "active_vehicle" to body.optString("vehicle")))
         return uid
     }
 
