@@ -112,7 +112,7 @@ object FailureReasonUtils {
                 // Perform action with the selected failure reason
                 val selectedReason = failureReasons[selectedId]
 
-                val failureRequest = PicupFailureRequest(title = selectedReason.title, failureKey = selectedReason.key)
+                val failureRequest = PicupFailureRequest(reasonTitle = selectedReason.title, reasonKey = selectedReason.key)
 
                     // The final submit happens only in the confirm dialog; this dialog closes once
                     // it opens.

@@ -45,7 +45,7 @@ object GoogleMapsUtils {
         return latLngs
     }
 
-    fun getMapBounds(path: MutableList<LatLng>): LatLngBounds {
+    fun getMapBounds(path: List<LatLng>): LatLngBounds {
 
         val latLngBuilder = LatLngBounds.Builder()
         for (entry in path) {

@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.CompletableSubject
@@ -82,4 +83,11 @@ public fun Completable.hot(scheduler: Scheduler = Schedulers.io()) : Completable
  */
 public fun Disposable.suppressDisposable(): Unit {
     //Do nothing
+}
+
+/**
+ * Lets a CompositeDisposable take a subscription built in a block: `rxSubs { source.subscribe {} }`.
+ */
+public operator fun CompositeDisposable.invoke(block: () -> Disposable): Unit {
+    add(block())
 }

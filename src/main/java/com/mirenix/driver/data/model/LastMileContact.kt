@@ -37,7 +37,7 @@ constructor(
         if (contactId.isBlank()) throw IllegalArgumentException("Developer error! Contact ID is required!")
     }
 
-    fun getComplete(): Boolean {
+    val complete: Boolean get() {
         return contactActioned
     }
 
@@ -50,13 +50,13 @@ constructor(
         return (collectionParcels union deliveryParcels union returnParcels).toList()
     }
 
-    fun getScanned(): Boolean {
+    val scanned: Boolean get() {
         // True when every parcel is either finished remotely or scanned locally; with no parcels
         // at all, 0 == 0 makes this true.
-        return getParcelCount() == getNParcelsProcessedRemote() + getNParcelsProcessedLocal()
+        return parcelCount == getNParcelsProcessedRemote() + getNParcelsProcessedLocal()
     }
 
-    fun getParcelCount(): Int {
+    val parcelCount: Int get() {
         return allParcels().size
     }
 

@@ -58,7 +58,7 @@ data class LastMileWaypoint(
             }
 
     val allContactsComplete: Boolean
-        get() = contacts.all { it.getComplete() }
+        get() = contacts.all { it.complete }
 
     val totalParcels: Int
         get() = contacts.sumOf { it.collectionParcels.size + it.deliveryParcels.size + it.returnParcels.size }

@@ -225,7 +225,7 @@ abstract class BaseMVVMActivity : AppCompatActivity(), DIAware {
         // instance id, actingAs or stored device identifier changes.
         rxSubs.add(
             Observable.combineLatest(
-                IdentityUtils.getFirebaseInstanceId().toObservable(),
+                IdentityUtils.firebaseInstanceId.toObservable(),
                 refreshService.refreshing
                     .filter { !it.isRefreshing }
                     .map { it.isRefreshing }
@@ -270,7 +270,7 @@ abstract class BaseMVVMActivity : AppCompatActivity(), DIAware {
             firestoreService.errorSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { error ->
-                    if (firebaseAuthService.isLoggedIn()) {
+                    if (firebaseAuthService.isLoggedIn) {
                         Toast.makeText(
                             this,
                             "State Error: $error",
@@ -284,7 +284,7 @@ abstract class BaseMVVMActivity : AppCompatActivity(), DIAware {
         // Landing and sign-up screens never subscribe to notification overlays.
         if (isThisActivityValidForActions) {
             rxSubs.add(
-                NotificationUtils.getNotificationOverlayPublishSubject()
+                NotificationUtils.notificationOverlayPublishSubject
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { notificationData -> showInfoDialog(notificationData) }
             )
@@ -292,10 +292,10 @@ abstract class BaseMVVMActivity : AppCompatActivity(), DIAware {
 
         if (this is DashboardActivity) {
             rxSubs.add(
-                lastMileService.getShowCongratulatoryRouteCompletionMessage()
+                lastMileService.showCongratulatoryRouteCompletionMessage
                     .observeOn(Schedulers.computation())
                     .subscribeIgnoringErrors { showCongratulationMessage ->
-                        if (showCongratulationMessage && !refreshService.isRefreshing.blockingGet()) {
+                        if (showCongratulationMessage && !refreshService.isRefreshing().blockingGet()) {
                             runOnUiThread {
                                 lastMileService.onShowCongratulatoryRouteCompletionMessageActioned()
                                 showCompleteDialog()
@@ -305,7 +305,7 @@ abstract class BaseMVVMActivity : AppCompatActivity(), DIAware {
             )
 
             rxSubs.add(
-                lastMileService.getLastMileError()
+                lastMileService.lastMileError
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -337,7 +337,7 @@ abstract class BaseMVVMActivity : AppCompatActivity(), DIAware {
         )
 
         rxSubs.add(
-            LocationUtils.getMockLocationOverlayPublishSubject().hide()
+            LocationUtils.mockLocationOverlayPublishSubject.hide()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { (showOverlay, title, message) ->
@@ -348,7 +348,7 @@ abstract class BaseMVVMActivity : AppCompatActivity(), DIAware {
         )
 
         rxSubs.add(
-            LocationUtils.getDisabledLocationServiceOverlayBehaviorSubject().hide()
+            LocationUtils.disabledLocationServiceOverlayBehaviorSubject.hide()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { showOverlay ->
@@ -359,7 +359,7 @@ abstract class BaseMVVMActivity : AppCompatActivity(), DIAware {
         )
 
         rxSubs.add(
-            LocationUtils.getDisabledNetworkServiceOverlayBehaviorSubject().hide()
+            LocationUtils.disabledNetworkServiceOverlayBehaviorSubject.hide()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { showOverlay ->

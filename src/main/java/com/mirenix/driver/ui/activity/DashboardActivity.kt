@@ -117,8 +117,8 @@ class DashboardActivity : BaseMVVMActivity(), NavigationView.OnNavigationItemSel
             NavUtils.deepLinkAvailableRoutesActioned = true
         }
         rxSubs.add(
-            plusInfoService.getPlusInfo()
-                .filter { it.isNotNull() }
+            plusInfoService.plusInfo
+                .filter { it.isNotNull }
                 .map { it.requireValue.hasZones }
                 .firstOrError()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -171,7 +171,7 @@ class DashboardActivity : BaseMVVMActivity(), NavigationView.OnNavigationItemSel
                         lastMile.value,
                         driver.value,
                         driverNotADriver,
-                        lastMile.isNotNull(),
+                        lastMile.isNotNull,
                     )
                 }, {
                     val errorMsg = "Error loading dashboard!"
@@ -201,15 +201,15 @@ class DashboardActivity : BaseMVVMActivity(), NavigationView.OnNavigationItemSel
         )
 
         rxSubs.add(
-            plusInfoService.getPlusInfo()
+            plusInfoService.plusInfo
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { plusInfo ->
                     val navPlusDriver = navView!!.menu.findItem(R.id.nav_plus)
                     val navSlots = navView!!.menu.findItem(R.id.nav_planner)
                     // The plus-driver flag follows whether plus info is present, and it is pushed
                     // to the service on every emission.
-                    driverService.updateIsPlusDriver(plusInfo.isNotNull())
-                    if (plusInfo.isNull()) {
+                    driverService.updateIsPlusDriver(plusInfo.isNotNull)
+                    if (plusInfo.isNull) {
                         navPlusDriver.isVisible = false
                         navSlots.isVisible = false
                     } else {
@@ -513,7 +513,7 @@ class DashboardActivity : BaseMVVMActivity(), NavigationView.OnNavigationItemSel
                 val lastMile = it.first
                 val driver = it.second
 
-                val showEndRouteIcon = if (lastMile.isNull() || driver.isNull()) {
+                val showEndRouteIcon = if (lastMile.isNull || driver.isNull) {
                     false
                 } else {
                     val lm = lastMile.requireValue
@@ -766,7 +766,7 @@ class DashboardActivity : BaseMVVMActivity(), NavigationView.OnNavigationItemSel
         DriverUtils.showPermissionInfoDialog(this, this)
     }
 
-    override fun setDriverCapabilitiesDialog(dialog: AlertDialog?) {
+    override fun setDriverCapabilitiesDialog(dialog: AlertDialog) {
         driverCapabilitiesDialog = dialog
         // A new capabilities dialog throws away any choice made earlier.
         activeCapabilities = null
@@ -783,7 +783,7 @@ class DashboardActivity : BaseMVVMActivity(), NavigationView.OnNavigationItemSel
         setDriverOnlineState(true)
     }
 
-    override fun setDriverPermissionInfoDialog(dialog: AlertDialog?) {
+    override fun setDriverPermissionInfoDialog(dialog: AlertDialog) {
         driverPermissionInfoDialog = dialog
     }
 
@@ -806,7 +806,7 @@ class DashboardActivity : BaseMVVMActivity(), NavigationView.OnNavigationItemSel
         }
     }
 
-    override fun setDriverCheckListDialog(dialog: AlertDialog?) {
+    override fun setDriverCheckListDialog(dialog: AlertDialog) {
         driverCheckListDialog = dialog
     }
 

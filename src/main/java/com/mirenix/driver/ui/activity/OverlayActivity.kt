@@ -129,7 +129,7 @@ class OverlayActivity : AppCompatActivity(), DIAware {
         super.onCreate(savedInstanceState)
         opened = true
         setContentView(binding.root)
-        binding.logo.setImageResource(FlavorUtils.getFlavorLogo())
+        binding.logo.setImageResource(FlavorUtils.flavorLogo)
 
         // Bio validation only blocks when a title or message was supplied; without either, the
         // overlay can be left by back press or by the retry button.
@@ -226,12 +226,12 @@ class OverlayActivity : AppCompatActivity(), DIAware {
                     finish()
                 }
             })
-        disposables.add(lastMileService.getActiveLastMile()
+        disposables.add(lastMileService.activeLastMile
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // An active last mile means the error is over, so stored errors are cleared before
                 // closing.
-                if (type == OverlayType.LAST_MILE_ERROR && it.isNotNull()) {
+                if (type == OverlayType.LAST_MILE_ERROR && it.isNotNull) {
                     refreshService.clearErrors()
                     finish()
                 }
@@ -364,7 +364,7 @@ class OverlayActivity : AppCompatActivity(), DIAware {
                 type == OverlayType.MAINTENANCE ||
                 type == OverlayType.MOCK_LOCATION ||
                 bioBlocked ||
-                (type == OverlayType.UNRECOVERABLE_ERROR || type == OverlayType.LAST_MILE_ERROR) && with(FlavorUtils.getChatFeature()) { !enabled }
+                (type == OverlayType.UNRECOVERABLE_ERROR || type == OverlayType.LAST_MILE_ERROR) && with(FlavorUtils.chatFeature) { !enabled }
         )
         viewBinding.acceptOverlay.visibility = if (shouldShowAccept) View.VISIBLE else View.GONE
 
@@ -377,7 +377,7 @@ class OverlayActivity : AppCompatActivity(), DIAware {
                 OverlayType.ADMIN_ACTION,
                 OverlayType.INFO -> finish()
                 OverlayType.LAST_MILE_ERROR ->
-                    if (FlavorUtils.getChatFeature().enabled) {
+                    if (FlavorUtils.chatFeature.enabled) {
                         // The ticket is copied before chat opens, so the driver can paste it into
                         // the conversation.
                         if (!ticketNumber.isNullOrBlank()) {
@@ -399,7 +399,7 @@ class OverlayActivity : AppCompatActivity(), DIAware {
                     }
                 }
                 OverlayType.UNRECOVERABLE_ERROR ->
-                    if (FlavorUtils.getChatFeature().enabled) {
+                    if (FlavorUtils.chatFeature.enabled) {
                         if (!ticketNumber.isNullOrBlank()) {
                             clipboardManager(this@OverlayActivity).setPrimaryClip(
                                 ClipData.newPlainText("Ticket", ticketNumber)

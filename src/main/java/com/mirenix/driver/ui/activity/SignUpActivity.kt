@@ -54,7 +54,7 @@ class SignUpActivity : BaseMVVMActivity() {
         // The flavour setting picks the first step: contract drivers skip the standard start
         // screen.
         when {
-            FlavorUtils.getContractSignUp() -> {
+            FlavorUtils.contractSignUp -> {
                 supportFragmentManager
                     .beginTransaction()
                     .replace(R.id.content, SignUpContractDriverFragment(), SignUpContractDriverFragment.TAG)

@@ -13,7 +13,7 @@ class AvailableRoutesAdapter(val listener: AvailableRoutesClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAdapter<List<LastMileFutureRoute>> {
 
     interface AvailableRoutesClickListener {
-        fun activateOrder(orderId: String)
+        fun activateOrder(orderId: String?)
     }
 
     private var availableRoutes: List<LastMileFutureRoute>? = null

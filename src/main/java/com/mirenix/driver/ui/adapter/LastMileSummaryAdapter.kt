@@ -87,7 +87,7 @@ class LastMileSummaryAdapter(private val listener: PicupSummaryClickListener) : 
         val waypoint = if (waypointPosition >= 0) lastMile?.waypoints?.get(waypointPosition) else null
         val contacts = waypoint?.contacts
 
-        val failWaypoint = java.util.ArrayList<String?>()
+        val failWaypoint = java.util.ArrayList<String>()
         // The starting value 999 assumes waypoint indexes stay below it. The last index only
         // counts done waypoints, so with none done it stays at -1 and index 0 becomes current.
         var firstWaypointIndex = 999

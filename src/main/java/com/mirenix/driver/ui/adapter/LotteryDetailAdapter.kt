@@ -27,8 +27,8 @@ class LotteryDetailAdapter(val context: Context, fm: Fragment) : FragmentStateAd
         // have arrived; later updates to either are ignored.
         if (linesAdded.not() && polylinePoints != null && mapMarkerPoints != null) {
             routeFragment.apply {
-                setPolylinePoints(polylinePoints!!)
-                setMapMarkerPoints(mapMarkerPoints!!)
+                this.polylinePoints = this@LotteryDetailAdapter.polylinePoints!!
+                this.mapMarkerPoints = this@LotteryDetailAdapter.mapMarkerPoints!!
                 updateMap()
             }
             linesAdded = true

@@ -15,7 +15,7 @@ import com.mirenix.driver.utils.LastMileUtils
 class ParcelActioningAdapter(
         private val listener: NoScanParcelListener,
         private val blockFailOnWaypointService: BlockFailOnWaypointService
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAdapter {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAdapter<Any> {
 
     enum class ParcelType {
         COLLECTION, DELIVERY, RETURN

@@ -145,7 +145,7 @@ class ParcelGroupedScanningAdapter(
 
         holder.bind(
             type = type,
-            managerOverrideVisible = showManagerOverride
+            showSpacer = showManagerOverride
         )
     }
 

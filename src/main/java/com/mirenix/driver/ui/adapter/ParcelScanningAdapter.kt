@@ -85,14 +85,14 @@ class ParcelScanningAdapter(private val listener: BarcodeParcelsScanListener, pr
                 if (position == 0) bindHeader(
                     (holder as HeaderScanningViewHolder),
                     ParcelType.COLLECTION,
-                    if (isWarehouse()) ParcelScanningType.WAREHOUSE_COLLECTION
+                    if (isWarehouse) ParcelScanningType.WAREHOUSE_COLLECTION
                     else ParcelScanningType.COLLECTION
                 ) else {
                     bindParcel(
                         (holder as ParcelScanningViewHolder),
                         ParcelType.COLLECTION,
                         position - 1,
-                        if (isWarehouse()) ParcelScanningType.WAREHOUSE_COLLECTION
+                        if (isWarehouse) ParcelScanningType.WAREHOUSE_COLLECTION
                         else ParcelScanningType.COLLECTION
                     )
                 }
@@ -104,14 +104,14 @@ class ParcelScanningAdapter(private val listener: BarcodeParcelsScanListener, pr
                     if (it) bindHeader(
                         (holder as HeaderScanningViewHolder),
                         ParcelType.DELIVERY,
-                        if (isWarehouse()) ParcelScanningType.WAREHOUSE_RETURN
+                        if (isWarehouse) ParcelScanningType.WAREHOUSE_RETURN
                         else ParcelScanningType.DELIVERY
                     ) else {
                         bindParcel(
                             (holder as ParcelScanningViewHolder),
                             ParcelType.DELIVERY,
                             (position - collectionCount()) - 1,
-                            if (isWarehouse()) ParcelScanningType.WAREHOUSE_RETURN
+                            if (isWarehouse) ParcelScanningType.WAREHOUSE_RETURN
                             else ParcelScanningType.DELIVERY
                         )
                     }
@@ -122,7 +122,7 @@ class ParcelScanningAdapter(private val listener: BarcodeParcelsScanListener, pr
                     if (it) bindHeader(
                         (holder as HeaderScanningViewHolder),
                         ParcelType.RETURN,
-                        if (isWarehouse()) ParcelScanningType.WAREHOUSE_RETURN
+                        if (isWarehouse) ParcelScanningType.WAREHOUSE_RETURN
                         else ParcelScanningType.RETURN
                     )
                     else {
@@ -130,7 +130,7 @@ class ParcelScanningAdapter(private val listener: BarcodeParcelsScanListener, pr
                             (holder as ParcelScanningViewHolder),
                             ParcelType.RETURN,
                             (position - (collectionCount() + deliveryCount())) - 1,
-                            if (isWarehouse()) ParcelScanningType.WAREHOUSE_RETURN
+                            if (isWarehouse) ParcelScanningType.WAREHOUSE_RETURN
                             else ParcelScanningType.RETURN
                         )
                     }
@@ -206,7 +206,7 @@ class ParcelScanningAdapter(private val listener: BarcodeParcelsScanListener, pr
             showHeader,
             ::markAllCallBack,
             ::failAllCallback,
-            getBlockFailOnWaypointService()
+            blockFailOnWaypointService
         )
     }
 
@@ -251,8 +251,8 @@ class ParcelScanningAdapter(private val listener: BarcodeParcelsScanListener, pr
                 parcel.parcelState == ParcelState.RETURNED
             }
         }
-        val isSelected = parcel == getSelectedParcel()
-        val isOverriding = parcel == getOverridingParcel()
+        val isSelected = parcel == selectedParcel
+        val isOverriding = parcel == overridingParcel
         val isCollection = parcelType == ParcelType.COLLECTION
         // Marks are matched by waybill, not by object equality, so a marked parcel stays ticked
         // after its object is replaced by an equal-waybill copy.
@@ -294,8 +294,8 @@ class ParcelScanningAdapter(private val listener: BarcodeParcelsScanListener, pr
             ::overrideOrFailCallback,
             ::failCallback,
             ::markParcelForFailureCallback,
-            getBlockFailOnWaypointService(),
-            getShowEnterBarcodeButton(),
+            blockFailOnWaypointService,
+            showEnterBarcodeButton,
             ::parcelEnterBarcodeSelectedCallback
         )
     }
@@ -318,8 +318,8 @@ class ParcelScanningAdapter(private val listener: BarcodeParcelsScanListener, pr
      * refresh.
      */
     internal fun parcelSelectedCallback(parcel: LastMileParcel) {
-        if (getSelectedParcel() != parcel) {
-            setSelectedParcel(parcel)
+        if (selectedParcel != parcel) {
+            selectedParcel = parcel
             listener.parcelSelected(parcel)
             notifyDataSetChanged()
         }
@@ -330,7 +330,7 @@ class ParcelScanningAdapter(private val listener: BarcodeParcelsScanListener, pr
      * selected.
      */
     internal fun parcelEnterBarcodeSelectedCallback(parcel: LastMileParcel) {
-        setSelectedParcel(parcel)
+        selectedParcel = parcel
         listener.parcelEnterBarcodeSelected(parcel)
         notifyDataSetChanged()
     }

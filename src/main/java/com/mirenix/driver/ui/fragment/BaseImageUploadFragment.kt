@@ -320,15 +320,15 @@ abstract class BaseImageUploadFragment<VM : BaseImageUploadViewModel, A: BaseMVV
             when (item.first)
             {
                 // For example, PROFILE_PIC with [JPG] calls setProfilePhoto(uri to JPG).
-                FirebaseImageUploadUtils.ImageType.PROFILE_PIC -> viewModel.setProfilePhoto(uri to item.second.first())
-                FirebaseImageUploadUtils.ImageType.VEHICLE_IMAGE -> viewModel.setVehiclePhoto(uri to item.second.first())
-                FirebaseImageUploadUtils.ImageType.ID_DOC -> viewModel.setIdDoc(uri to item.second.first())
-                FirebaseImageUploadUtils.ImageType.DRIVERS_LIC -> viewModel.setDriversLic(uri to item.second.first())
-                FirebaseImageUploadUtils.ImageType.PROOF_OF_BANKING -> viewModel.setPOBankDetails(uri to item.second.first())
-                FirebaseImageUploadUtils.ImageType.PROOF_OF_ADDRESS -> viewModel.setPOAddress(uri to item.second.first())
-                FirebaseImageUploadUtils.ImageType.THIRD_PARTY -> viewModel.setThirdPartyIns(uri to item.second.first())
-                FirebaseImageUploadUtils.ImageType.AGREEMENT -> viewModel.setCarrierAggr(uri to item.second.first())
-                FirebaseImageUploadUtils.ImageType.VEHICLE_ASS -> viewModel.setVehicleAss(uri to item.second.first())
+                FirebaseImageUploadUtils.ImageType.PROFILE_PIC -> viewModel.profilePhoto = uri to item.second.first()
+                FirebaseImageUploadUtils.ImageType.VEHICLE_IMAGE -> viewModel.vehiclePhoto = uri to item.second.first()
+                FirebaseImageUploadUtils.ImageType.ID_DOC -> viewModel.idDoc = uri to item.second.first()
+                FirebaseImageUploadUtils.ImageType.DRIVERS_LIC -> viewModel.driversLic = uri to item.second.first()
+                FirebaseImageUploadUtils.ImageType.PROOF_OF_BANKING -> viewModel.pOBankDetails = uri to item.second.first()
+                FirebaseImageUploadUtils.ImageType.PROOF_OF_ADDRESS -> viewModel.pOAddress = uri to item.second.first()
+                FirebaseImageUploadUtils.ImageType.THIRD_PARTY -> viewModel.thirdPartyIns = uri to item.second.first()
+                FirebaseImageUploadUtils.ImageType.AGREEMENT -> viewModel.carrierAggr = uri to item.second.first()
+                FirebaseImageUploadUtils.ImageType.VEHICLE_ASS -> viewModel.vehicleAss = uri to item.second.first()
                 else -> {}
             }
         }

@@ -38,7 +38,7 @@ class CashPaymentFragment :
                     // assign the waypoint to viewModel
                     viewModel.setWaypoint(activeWayPoint)
 
-                    viewModel.contact?.let { activeContact ->
+                    viewModel.getContact()?.let { activeContact ->
                         if (activeContact.paid) {
                             // A paid contact leaves this screen, then the scan/sign flow opens
                             // after 100 ms so the back navigation completes first.

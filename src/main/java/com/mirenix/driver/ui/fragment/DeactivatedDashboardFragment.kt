@@ -47,7 +47,7 @@ class DeactivatedDashboardFragment : BaseMVVMFragment<DeactivatedDashboardViewMo
     override fun setupListeners() {
         rxSubs.add(
                 viewModel.driverService.driverChange.subscribe {
-                    viewModel.driver = it.value
+                    viewModel.setDriver(it.value)
                     // A null driver counts as not activated, so the screen stays open until an
                     // activated driver arrives.
                     if (it.value?.isActivated == true) {

@@ -39,13 +39,13 @@ class DriverHeaderFragment : BaseMVVMFragment<DriverHeaderViewModel, DashboardAc
         rxSubs.add(viewModel.driverService.driverChange
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    viewModel.driver = it.value
+                    viewModel.setDriver(it.value)
                 })
 
         rxSubs.add(viewModel.lastMileService.hasActiveLastMile
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    viewModel.lastMileActive = it
+                    viewModel.setLastMileActive(it)
                 })
 
         // No observeOn here, so the host activity is called on whatever thread emits the online

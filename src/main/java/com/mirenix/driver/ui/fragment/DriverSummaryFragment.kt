@@ -45,7 +45,7 @@ class DriverSummaryFragment : BaseMVVMFragment<DriverSummaryViewModel, Dashboard
 
     lateinit var binding: FragmentDriverSummaryBinding
     private var activateDriverDialog: AlertDialog? = null
-    private val mapView : MapView by lifecycleAwareLazy(this) { binding.driverMap }
+    private val mapView : MapView by lifecycleAwareLazy { binding.driverMap }
     private val googleMap: MaybeSubject<GoogleMap> = MaybeSubject.create()
     private fun performMapOperation(block: (GoogleMap) -> Unit) {
         // A MaybeSubject replays its single GoogleMap to every later subscriber, so operations
@@ -80,7 +80,7 @@ class DriverSummaryFragment : BaseMVVMFragment<DriverSummaryViewModel, Dashboard
                 // operation sees a configured map.
                 googleMap.apply {
                     it.uiSettings.apply {
-                        isAllGesturesEnabled = true
+                        setAllGesturesEnabled(true)
                         isCompassEnabled = true
                     }
                     onSuccess(it)
@@ -148,7 +148,7 @@ class DriverSummaryFragment : BaseMVVMFragment<DriverSummaryViewModel, Dashboard
                     viewModel.setDriver(it.second.value)
                     // The location is drawn only while the view model reports the driver as
                     // online; offline updates only refresh the driver.
-                    if (viewModel.driverOnline) {
+                    if (viewModel.getDriverOnline()) {
                         drawDriverLocation(it.first)
                     }
                 }, {

@@ -42,7 +42,7 @@ class LandingFragment : BaseMVVMFragment<LandingViewModel, LandingActivity>() {
         binding.pagerPips.setViewModel(viewModel)
         binding.landingViewPager.adapter = LandingPagerAdapter(this)
         // Restores the page held in the view model so a re-created view keeps its position.
-        binding.landingViewPager.setCurrentItem(viewModel.currentPage, false)
+        binding.landingViewPager.setCurrentItem(viewModel.getCurrentPage(), false)
         // The tint is applied only in builds whose flavor enables it.
         if (FlavorUtils.applyTint) {
             binding.contractLandingLogo.imageTintList = ColorStateList.valueOf(
@@ -56,11 +56,11 @@ class LandingFragment : BaseMVVMFragment<LandingViewModel, LandingActivity>() {
         // Advance the landing pager every 5 seconds, wrapping after the last page
         viewModel.autoPageDisposable =
             Observable.interval(5000, 5000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe {
-                viewModel.currentPage++
-                if (viewModel.currentPage > 2) {
-                    viewModel.currentPage = 0
+                viewModel.setCurrentPage(viewModel.getCurrentPage() + 1)
+                if (viewModel.getCurrentPage() > 2) {
+                    viewModel.setCurrentPage(0)
                 }
-                binding.landingViewPager.setCurrentItem(viewModel.currentPage, true)
+                binding.landingViewPager.setCurrentItem(viewModel.getCurrentPage(), true)
             }
 
         return binding.root

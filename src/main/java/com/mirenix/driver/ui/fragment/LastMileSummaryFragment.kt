@@ -25,10 +25,7 @@ import org.kodein.di.instance
  */
 class LastMileSummaryFragment : BaseMVVMFragment<LastMileSummaryViewModel, DashboardActivity>(), LastMileSummaryAdapter.PicupSummaryClickListener {
 
-    private val screenNameResourceId = R.string.screen_picup_dashboard
-    override fun getScreenNameResourceId(): Int {
-        return screenNameResourceId
-    }
+    override val screenNameResourceId = R.string.screen_picup_dashboard
 
     companion object {
         val TAG by lazy {
@@ -81,7 +78,7 @@ class LastMileSummaryFragment : BaseMVVMFragment<LastMileSummaryViewModel, Dashb
             .observeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                viewModel.availableDoOvers = it.value
+                viewModel.setAvailableDoOvers(it.value)
             })
     }
 

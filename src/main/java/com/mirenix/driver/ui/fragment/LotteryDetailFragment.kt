@@ -37,7 +37,7 @@ class LotteryDetailFragment : BaseMVVMFragment<LotteryDetailViewModel, LotteryLi
         }
     }
 
-    override fun getScreenNameResourceId(): Int {
+    override val screenNameResourceId: Int get() {
         return AnalyticsService.SCREEN_IGNORE
     }
 
@@ -65,14 +65,14 @@ class LotteryDetailFragment : BaseMVVMFragment<LotteryDetailViewModel, LotteryLi
         // The pager is set up before listening starts, so the first detail emission finds the
         // adapter in place.
         startListening(notifId)
-        viewModel.businessName = busName
+        viewModel.setBusinessName(busName)
         return binding.root
     }
 
     override fun setupListeners() {
         // get changes in the driver
         rxSubs.add(viewModel.driverService.driverChange.subscribe { wrappedDriver ->
-            viewModel.driver = wrappedDriver.value
+            viewModel.setDriver(wrappedDriver.value)
         })
         rxSubs.add(viewModel.locationService.locationChanged.subscribe { location ->
             // pass the location change to observers
@@ -80,7 +80,7 @@ class LotteryDetailFragment : BaseMVVMFragment<LotteryDetailViewModel, LotteryLi
         })
         rxSubs.add(viewModel.firestoreService.lotteryDetailPublishSubject.subscribe { wrappedLottery ->
             hideLoading()
-            viewModel.lottery = wrappedLottery.value
+            viewModel.setLottery(wrappedLottery.value)
             // A null lottery value counts as a closed lottery: a message is shown and the screen
             // goes back.
             wrappedLottery.value ?: run {
@@ -112,7 +112,7 @@ class LotteryDetailFragment : BaseMVVMFragment<LotteryDetailViewModel, LotteryLi
         // updates or ticks after the view is gone.
         stopListening()
         viewModel.detailAdapter = null
-        viewModel.lottery = null
+        viewModel.setLottery(null)
         viewModel.timer?.cancel()
         viewModel.timer = null
         super.onDestroyView()

@@ -28,15 +28,15 @@ class LotteryListFragment : BaseMVVMFragment<LotteryListViewModel, LotteryListAc
         rxSubs.add(viewModel.driverService.driverChange.subscribe { wrappedDriver ->
             val driver: Driver? = wrappedDriver.value
             // A null driver, before one is known, hides earnings rather than showing them.
-            viewModel.adapter.showEarnings = driver?.showEarnings ?: false
-            viewModel.adapter.driveId = driver?.id
+            viewModel.adapter.setShowEarnings(driver?.showEarnings ?: false)
+            viewModel.adapter.setDriveId(driver?.id)
         })
 
         rxSubs.add(viewModel.firestoreService.lotteryListBehaviorSubject
             .subscribe {
                 // Null entries and lotteries without an id are dropped here, so the adapter never
                 // receives a row it cannot identify.
-                viewModel.lotteries = it.filterNotNull().filter { it.id != null }
+                viewModel.setLotteries(it.filterNotNull().filter { it.id != null })
             })
 
         rxSubs.add(viewModel.openLotteryDetailPublishSubject.subscribe {
@@ -45,7 +45,7 @@ class LotteryListFragment : BaseMVVMFragment<LotteryListViewModel, LotteryListAc
             openLotteryDetail(it.first, it.second, it.third)
         })
         rxSubs.add(viewModel.firebaseConfigService.config.subscribe {
-            viewModel.adapter.showLotteryVehicle = it.showLotteryVehicle
+            viewModel.adapter.setShowLotteryVehicle(it.showLotteryVehicle)
         })
     }
 
@@ -94,7 +94,7 @@ class LotteryListFragment : BaseMVVMFragment<LotteryListViewModel, LotteryListAc
         }
     }
 
-    override fun getScreenNameResourceId(): Int {
+    override val screenNameResourceId: Int get() {
         return R.string.screen_notifications
     }
 

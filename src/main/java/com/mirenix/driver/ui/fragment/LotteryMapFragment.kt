@@ -79,10 +79,10 @@ class LotteryMapFragment : Fragment(), OnMapReadyCallback {
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
         // All gestures and clicks are off, so the map acts as a static overview.
-        googleMap?.uiSettings?.isAllGesturesEnabled = false
+        googleMap?.uiSettings?.setAllGesturesEnabled(false)
         binding!!.lotteryMapOverviewView.isClickable = false
         googleMap?.uiSettings?.isMapToolbarEnabled = false
-        googleMap?.uiSettings?.isAllGesturesEnabled = false
+        googleMap?.uiSettings?.setAllGesturesEnabled(false)
         updateMap()
     }
 

@@ -87,7 +87,7 @@ class ParcelActioningFragment: BaseMVVMFragment<ParcelActioningViewModel, LastMi
 
         viewModel.init(contactId)
 
-        binding.parcelRefList.adapter = viewModel.adapter
+        binding.parcelRefList.adapter = viewModel.getAdapter()
 
         return binding.root
     }
@@ -157,7 +157,7 @@ class ParcelActioningFragment: BaseMVVMFragment<ParcelActioningViewModel, LastMi
                         // on to the scan and sign step for this contact.
                         if(viewModel.areAllParcelsScanned()) {
                             baseActivity?.onBackPressedDispatcher?.onBackPressed()
-                            contactsViewModel.onScanSignClick(viewModel.contact.contactId)
+                            contactsViewModel.onScanSignClick(viewModel.getContact().contactId)
                         }
                     } ?: showNoContactToastAndClose()
                 }
@@ -187,7 +187,7 @@ class ParcelActioningFragment: BaseMVVMFragment<ParcelActioningViewModel, LastMi
                     // Only an explicit true moves on to scan and sign; any other value just closes
                     // the screen.
                     if(it == true) {
-                        contactsViewModel.onScanSignClick(viewModel.contact.contactId)
+                        contactsViewModel.onScanSignClick(viewModel.getContact().contactId)
                     }
                 }
         )

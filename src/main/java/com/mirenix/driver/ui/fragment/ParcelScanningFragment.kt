@@ -147,7 +147,7 @@ class ParcelScanningFragment : BaseMVVMFragment<ParcelScanningViewModel, LastMil
         flashIcon = screenView.findViewById(R.id.switch_flashlight)
 
         // The action bar is hidden while this screen is shown and restored in onDestroyView.
-        getBaseActivity()?.supportActionBar?.hide()
+        baseActivity?.supportActionBar?.hide()
 
         viewModel.init(contactId)
 
@@ -195,7 +195,7 @@ class ParcelScanningFragment : BaseMVVMFragment<ParcelScanningViewModel, LastMil
 
         viewModel.clearAdapter()
 
-        getBaseActivity()?.supportActionBar?.show()
+        baseActivity?.supportActionBar?.show()
 
         stopBarcodeListening(dummyScanningView)
         super.onDestroyView()
@@ -223,9 +223,9 @@ class ParcelScanningFragment : BaseMVVMFragment<ParcelScanningViewModel, LastMil
                     // The waypoint is the first one that has a contact with this contactId. Its
                     // parcels are gathered from all of its contacts, not just the selected one.
                     val waypoint = mile.value?.waypoints?.find {
-                        it.contacts.any { contact -> contact.contactId == viewModel.contactId }
+                        it.contacts.any { contact -> contact.contactId == viewModel.getContactId() }
                     }
-                    val contact = waypoint?.contacts?.find { it.contactId == viewModel.contactId }
+                    val contact = waypoint?.contacts?.find { it.contactId == viewModel.getContactId() }
 
                     val allParcels: List<LastMileParcel>? = waypoint?.contacts?.flatMap { it.allParcels() }
 
@@ -245,7 +245,7 @@ class ParcelScanningFragment : BaseMVVMFragment<ParcelScanningViewModel, LastMil
                         // When every parcel is already scanned, the screen goes back straight away
                         // and continues to the sign step for this contact.
                         if (viewModel.areAllParcelsScanned()) {
-                            getBaseActivity()?.onBackPressedDispatcher?.onBackPressed()
+                            baseActivity?.onBackPressedDispatcher?.onBackPressed()
                             contactsViewModel.onScanSignClick(viewModel.contact.contactId)
                         }
                     } else {
@@ -301,7 +301,7 @@ class ParcelScanningFragment : BaseMVVMFragment<ParcelScanningViewModel, LastMil
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { complete ->
-                    getBaseActivity()?.onBackPressedDispatcher?.onBackPressed()
+                    baseActivity?.onBackPressedDispatcher?.onBackPressed()
                     if (complete) {
                         contactsViewModel.onScanSignClick(viewModel.contact.contactId)
                     }
@@ -564,8 +564,8 @@ class ParcelScanningFragment : BaseMVVMFragment<ParcelScanningViewModel, LastMil
         }
     }
 
-    private fun openFailDialog(partnerId: String, isCollection: Boolean) {
-        if (getBaseActivity() != null) {
+    private fun openFailDialog(partnerId: String?, isCollection: Boolean) {
+        if (baseActivity != null) {
             FailureReasonUtils.openPicupFailureDialog(requireContext(), FailureReasonUtils.FailureType.PARCEL,
                     viewModel, viewModel.getParcelFailureReasons(partnerId), isCollection)
         }
@@ -576,7 +576,7 @@ class ParcelScanningFragment : BaseMVVMFragment<ParcelScanningViewModel, LastMil
      * button closes the dialog after its own action runs.
      */
     fun openOverrideDialog(parcel: LastMileParcel) {
-        getBaseActivity()?.also { context ->
+        baseActivity?.also { context ->
             val binding = DialogParcelOverrideBinding.inflate(LayoutInflater.from(context))
             val dialog = AlertDialog.Builder(context)
                     .setView(binding.root)
@@ -605,8 +605,8 @@ class ParcelScanningFragment : BaseMVVMFragment<ParcelScanningViewModel, LastMil
     private fun showEnterBarcode(parcel: LastMileParcel) {
         if (context != null) {
             val content = LayoutInflater.from(context).inflate(R.layout.dialog_enter_barcode, null)
-            content.findViewById<TextView>(R.id.enter_barcode_waybill).text = parcel.reference
-            val editText = content.findViewById<TextInputEditText>(R.id.enter_barcode_barcode)
+            content.findViewById<TextView>(R.id.enter_barcode_waybill)!!.text = parcel.reference
+            val editText = content.findViewById<TextInputEditText>(R.id.enter_barcode_barcode)!!
             // The keyboard request is posted to the field so it runs after the dialog window has
             // focus. Without this, showSoftInput would be ignored.
             editText.setOnFocusChangeListener { _, _ ->
@@ -701,7 +701,7 @@ class ParcelScanningFragment : BaseMVVMFragment<ParcelScanningViewModel, LastMil
 
     private fun showNoContactToastAndClose() {
         Toast.makeText(context, "Contact not found. Please try again.", Toast.LENGTH_LONG).show()
-        getBaseActivity()?.finish()
+        baseActivity?.finish()
     }
 
     /**

@@ -69,7 +69,7 @@ class PaymentCompleteFragment : BaseMVVMFragment<PaymentCompleteViewModel, LastM
     }
 
     override fun setupListeners() {
-        rxSubs.add(viewModel.lastMileService.getActiveLastMile().subscribe {
+        rxSubs.add(viewModel.lastMileService.activeLastMile.subscribe {
             val waypoint =
                 it.value?.waypoints?.find { waypoint -> waypoint.contacts.any { contact -> contact.contactId == viewModel.contactId } }
 
@@ -77,7 +77,7 @@ class PaymentCompleteFragment : BaseMVVMFragment<PaymentCompleteViewModel, LastM
                 viewModel.setWaypoint(waypoint)
 
                 // Stay here unless the contact is unpaid or its payment has been acknowledged
-                if (viewModel.contact?.paid != false && viewModel.contact?.payment?.paymentAcknowledged != true) return@subscribe
+                if (viewModel.getContact()?.paid != false && viewModel.getContact()?.payment?.paymentAcknowledged != true) return@subscribe
 
                 // Pops this screen before starting scan/sign, so that flow opens from the previous
                 // screen and not on top of this one.
@@ -99,7 +99,7 @@ class PaymentCompleteFragment : BaseMVVMFragment<PaymentCompleteViewModel, LastM
         rxSubs.add(viewModel.retryPublishSubject.subscribe {
             viewModel.contactsViewModel.openPaymentPublishSubject.onNext(
                 Pair(
-                    viewModel.contact!!.contactId,
+                    viewModel.getContact()!!.contactId,
                     null
                 )
             )

@@ -78,7 +78,7 @@ class PaymentTypeSelectionFragment :
     override fun setupListeners() {
         // Each emission of the active last mile refreshes the waypoint, and the screen closes once
         // the contact is no longer on any waypoint.
-        rxSubs.add(viewModel.lastMileService.getActiveLastMile().subscribe {
+        rxSubs.add(viewModel.lastMileService.activeLastMile.subscribe {
             val waypoint =
                 it.value?.waypoints?.find { waypoint -> waypoint.contacts.any { contact -> contact.contactId == viewModel.contactId } }
 
@@ -95,7 +95,7 @@ class PaymentTypeSelectionFragment :
             baseActivity?.onBackPressedDispatcher?.onBackPressed()
             viewModel.contactsViewModel.openPaymentPublishSubject.onNext(
                 Pair(
-                    viewModel.contact!!.contactId,
+                    viewModel.getContact()!!.contactId,
                     it
                 )
             )

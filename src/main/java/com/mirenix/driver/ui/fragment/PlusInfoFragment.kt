@@ -11,6 +11,7 @@ import com.mirenix.driver.R
 import com.mirenix.driver.databinding.FragmentPlusInfoBinding
 import com.mirenix.driver.ui.activity.PlusInfoActivity
 import com.mirenix.driver.ui.viewModel.PlusInfoViewModel
+import com.mirenix.driver.utils.invoke
 import org.kodein.di.instance
 
 /**
@@ -56,7 +57,7 @@ class PlusInfoFragment : BaseMVVMFragment<PlusInfoViewModel, PlusInfoActivity>()
     private fun setupRecycler(notificationListRecycler: RecyclerView) {
         with(notificationListRecycler) {
             layoutManager = LinearLayoutManager(this@PlusInfoFragment.context)
-            adapter = viewModel.adapter
+            adapter = viewModel.getAdapter()
         }
     }
 }

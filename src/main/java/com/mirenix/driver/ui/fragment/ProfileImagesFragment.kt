@@ -19,6 +19,7 @@ import com.mirenix.driver.ui.activity.ProfileActivity
 import com.mirenix.driver.ui.viewModel.ProfileImagesViewModel
 import com.mirenix.driver.utils.FirebaseImageUploadUtils
 import com.mirenix.driver.utils.FlavorUtils
+import com.mirenix.driver.utils.invoke
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.kodein.di.instance
@@ -63,9 +64,9 @@ class ProfileImagesFragment() : BaseImageUploadFragment<ProfileImagesViewModel, 
             }, 100)
         } else {
             // The null check above makes this non-null assertion hold.
-            viewModel.driverId = viewModel.driverService.driverId!!
+            viewModel.setDriverId(viewModel.driverService.driverId!!)
             // When uploadedUrls is false the screen also backs out after the same 100 ms delay.
-            if (viewModel.uploadedUrls.not()) {
+            if (viewModel.getUploadedUrls().not()) {
                 showMessage("Driver Id not found")
                 Handler(Looper.getMainLooper()).postDelayed({
                     baseActivity?.onBackPressedDispatcher?.onBackPressed()
@@ -136,7 +137,7 @@ class ProfileImagesFragment() : BaseImageUploadFragment<ProfileImagesViewModel, 
         }
 
         rxSubs {
-            viewModel.POBankDetailsNoUpdatePublishSubject.subscribe {
+            viewModel.pOBankDetailsNoUpdatePublishSubject.subscribe {
                 showPoBankDetailsNoUpdateDialog()
             }
         }

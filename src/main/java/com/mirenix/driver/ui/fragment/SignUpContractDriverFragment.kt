@@ -58,7 +58,7 @@ class SignUpContractDriverFragment : BaseMVVMFragment<SignUpContractDriverFragme
             // so a plain DriverSignUpModel is built from them.
             parentFragmentManager.beginTransaction()
                     .replace(R.id.content, SignUpSuccessFragment.newInstance(
-                            DriverSignUpModel(viewModel.firstName, viewModel.lastName, phone = it)), SignUpSuccessFragment.TAG)
+                            DriverSignUpModel(viewModel.getFirstName(), viewModel.getLastName(), phone = it)), SignUpSuccessFragment.TAG)
                     .addToBackStack(null).commit()
         })
     }

@@ -50,7 +50,7 @@ class SignUpImagesFragment :
         // If the driver ID is not null, then start initial setup
         if(driverSignUpModel?.driverId != null){
             // set the driver id in the VM
-            viewModel.driverId = driverSignUpModel.driverId!!
+            viewModel.setDriverId(driverSignUpModel.driverId!!)
 
             // bind the viewmodel to the layout
             binding.viewModel = viewModel
@@ -107,7 +107,7 @@ class SignUpImagesFragment :
         // Once we want to show the gallery, then show this dialog
         rxSubs.add(
             FirebaseImageUploadUtils.showPictureDialogPublishSubject.subscribe { (type, fileTypes, extra) ->
-                setFindingItem(Pair(type, fileTypes))
+                findingItem = Pair(type, fileTypes)
                 // PDF is offered in the selection dialog only when the requested file types
                 // include it.
                 showSelectionDialog(type.path, fileTypes.contains(FirebaseImageUploadUtils.FileType.PDF), extra)

@@ -64,7 +64,7 @@ class SlotsMainFragment : BaseMVVMFragment<SlotsMainFragmentViewModel, SlotsActi
         rxSubs.add(viewModel.plusDriverService.plusInfo.subscribe {
             // Zones are copied on every emission, even when the deep-link zone is absent or
             // already opened.
-            viewModel.zones = it.value?.zones
+            viewModel.setZones(it.value?.zones)
             // Open the zone from the arguments only once, the first time it shows up
             val zone = it.value?.zones?.find { it.id == zoneId }
             if (zone != null && !deepLinkDone) {

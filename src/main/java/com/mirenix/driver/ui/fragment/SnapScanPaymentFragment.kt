@@ -67,7 +67,7 @@ class SnapScanPaymentFragment : BaseMVVMFragment<SnapScanPaymentViewModel, LastM
                         it.contacts?.any { it.contactId == viewModel.contactId } == true
                     }
                     if (waypoint != null) {
-                        viewModel.waypoint = waypoint
+                        viewModel.setWaypoint(waypoint)
                         // Already paid: leave this screen and continue with the scan/sign flow
                         if (viewModel.contact?.paid == true) {
                             baseActivity?.onBackPressedDispatcher?.onBackPressed()

@@ -65,7 +65,7 @@ class StatementDateFragment : BaseMVVMFragment<StatementDateViewModel, Statement
     }
 
     private fun onStartDateClick() {
-        showDatePicker(viewModel.startDate) { _, year, monthOfYear, dayOfMonth ->
+        showDatePicker(viewModel.getStartDate()) { _, year, monthOfYear, dayOfMonth ->
             val newCalendar = Calendar.getInstance()
             newCalendar.set(Calendar.YEAR, year)
             // monthOfYear is zero-based, for example 0 for January, matching Calendar.MONTH.
@@ -78,7 +78,7 @@ class StatementDateFragment : BaseMVVMFragment<StatementDateViewModel, Statement
     }
 
     private fun onEndDateClick() {
-        showDatePicker(viewModel.endDate) { _, year, monthOfYear, dayOfMonth ->
+        showDatePicker(viewModel.getEndDate()) { _, year, monthOfYear, dayOfMonth ->
             val newCalendar = Calendar.getInstance()
             newCalendar.set(Calendar.YEAR, year)
             newCalendar.set(Calendar.MONTH, monthOfYear)
@@ -99,7 +99,7 @@ class StatementDateFragment : BaseMVVMFragment<StatementDateViewModel, Statement
             parentFragmentManager.beginTransaction()
                 .replace(
                     R.id.content,
-                    StatementDetailFragment.newInstance(viewModel.startDate!!, viewModel.endDate!!),
+                    StatementDetailFragment.newInstance(viewModel.getStartDate()!!, viewModel.getEndDate()!!),
                     StatementDetailFragment.TAG
                 )
                 .addToBackStack(null)

@@ -324,7 +324,7 @@ class StatementDetailFragment : BaseMVVMFragment<StatementDetailViewModel, State
         return Pair(outputStream, contentUri)
     }
 
-    override fun getScreenNameResourceId(): Int = R.string.screen_statement
+    override val screenNameResourceId: Int = R.string.screen_statement
 
     companion object {
         private const val START_DATE = "START_DATE"

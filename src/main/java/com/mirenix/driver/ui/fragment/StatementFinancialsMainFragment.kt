@@ -31,7 +31,7 @@ class StatementFinancialsMainFragment : BaseMVVMFragment<StatementFinancialsMain
 
     var binding: FragmentStatementFinancialsMainBinding? = null
 
-    override fun getScreenNameResourceId() = R.string.earnings_and_statements
+    override val screenNameResourceId = R.string.earnings_and_statements
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_statement_financials_main, container, false)
@@ -43,7 +43,7 @@ class StatementFinancialsMainFragment : BaseMVVMFragment<StatementFinancialsMain
             baseActivity.showHideBack(true)
         }
         // The binding was set just above, so the root is expected to be present here.
-        return binding?.root.notNull()
+        return binding?.root!!
     }
 
     override fun setupListeners() {
@@ -71,7 +71,7 @@ class StatementFinancialsMainFragment : BaseMVVMFragment<StatementFinancialsMain
         })
 
         rxSubs.add(viewModel.showFileAfterDownloadPublishSubject.subscribe({ uri ->
-            openStatement(uri.notNull())
+            openStatement(uri!!)
         }, {
             // Errors are ignored
         }))
@@ -101,7 +101,7 @@ class StatementFinancialsMainFragment : BaseMVVMFragment<StatementFinancialsMain
             statementHistoryRecycler.layoutManager = LinearLayoutManager(context)
 
             viewModel.statementHistoryAdapter.let { statementHistoryAdapter ->
-                statementHistoryAdapter.setStatementHistoryInteractionInterface(this)
+                statementHistoryAdapter.statementHistoryInteractionInterface = this
                 statementHistoryAdapter.notifyDataSetChanged()
                 statementHistoryRecycler.adapter = statementHistoryAdapter
                 val itemDecoration = MaterialDividerItemDecoration(
@@ -199,7 +199,7 @@ class StatementFinancialsMainFragment : BaseMVVMFragment<StatementFinancialsMain
         var uri = statementUri
         uri.let { it ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                uri = FileProvider.getUriForFile(requireContext(), "com.mirenix.driver.waltons.fileprovider", File(it.path.notNull()))
+                uri = FileProvider.getUriForFile(requireContext(), "com.mirenix.driver.waltons.fileprovider", File(it.path!!))
             }
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setDataAndType(uri, "application/pdf")

@@ -82,9 +82,9 @@ class Tap2PayPaymentFragment : BaseMVVMFragment<Tap2PayPaymentViewModel, LastMil
                     return@subscribe
                 }
 
-                viewModel.waypoint = waypoint
+                viewModel.setWaypoint(waypoint)
                 // Once paid, leave this screen and continue with the scan/sign step for the contact
-                if (viewModel.contact?.paid == true) {
+                if (viewModel.getContact()?.paid == true) {
                     baseActivity?.onBackPressedDispatcher?.onBackPressed()
                     // The 100 ms delay gives the back navigation time to finish before the
                     // scan/sign step starts for the same contact.

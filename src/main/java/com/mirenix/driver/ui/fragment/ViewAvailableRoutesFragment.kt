@@ -68,7 +68,7 @@ class ViewAvailableRoutesFragment : BaseMVVMFragment<ViewAvailableRoutesFragment
         rxSubs.add(viewModel.lastMileService.futureRoutes
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                viewModel.setAvailableRoutes(it.value)
+                viewModel.availableRoutes = it.value
             })
 
         // The view model can ask for the screen to close through this subject without holding a

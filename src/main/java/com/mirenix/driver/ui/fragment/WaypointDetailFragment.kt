@@ -113,7 +113,7 @@ internal class WaypointDetailFragment : BaseMVVMFragment<WaypointDetailViewModel
     private var unreadCountDot: TextView? = null
 
     private val freshChatService: FreshChatService by instance()
-    private val isChatEnabled = FlavorUtils.getChatFeature().enabled
+    private val isChatEnabled = FlavorUtils.chatFeature.enabled
     private val mapUtils by lazy { MapUtils(requireContext()) }
 
     /**
@@ -231,9 +231,9 @@ internal class WaypointDetailFragment : BaseMVVMFragment<WaypointDetailViewModel
     }
 
     override fun setupListeners() {
-        rxSubs.add(viewModel.getLocationService().locationChanged
+        rxSubs.add(viewModel.locationService.locationChanged
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { viewModel.driverLocation = it })
+            .subscribe { viewModel.setDriverLocation(it) })
 
         /**
          * Map update logic, supports three use cases:
@@ -242,8 +242,8 @@ internal class WaypointDetailFragment : BaseMVVMFragment<WaypointDetailViewModel
          *  - When a driver location is updated and there's a destination marker, sets map bounds for both driver and destination locations.
          */
         rxSubs.add(Observable.combineLatest<Nullable<Location>, Nullable<LastMileWaypoint>, Pair<Location?, LastMileWaypoint?>>(
-            viewModel.getLocationService().locationChanged.map { Nullable(it) }.startWithItem(Nullable()),
-            viewModel.getLastMileService().activeLastMile.map { Nullable(it.value?.waypointOrNull(waypointIndex)) },
+            viewModel.locationService.locationChanged.map { Nullable(it) }.startWithItem(Nullable()),
+            viewModel.lastMileService.activeLastMile.map { Nullable(it.value?.waypointOrNull(waypointIndex)) },
             { driverLocation, waypoint -> driverLocation.value to waypoint.value }
         )
             .distinctUntilChanged()
@@ -258,13 +258,13 @@ internal class WaypointDetailFragment : BaseMVVMFragment<WaypointDetailViewModel
         // Every emission from the active last mile re-syncs the view model, so the waypoint,
         // references and business names always reflect the latest snapshot rather than the one
         // seen at creation.
-        rxSubs.add(viewModel.getLastMileService().activeLastMile
+        rxSubs.add(viewModel.lastMileService.activeLastMile
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { nullableLastMile ->
                     val lastMile = nullableLastMile.value
 
-                    viewModel.lastMile = lastMile
+                    viewModel.setLastMile(lastMile)
 
                     if (!viewModel.working) {
                         hideLoading()
@@ -282,8 +282,8 @@ internal class WaypointDetailFragment : BaseMVVMFragment<WaypointDetailViewModel
 
                     if (waypoint != null) {
                         viewModel.waypoint = waypoint
-                        viewModel.references = lastMile!!.references
-                        viewModel.businesses = lastMile.businessNames
+                        viewModel.setReferences(lastMile!!.references)
+                        viewModel.setBusinesses(lastMile.businessNames)
                         // The visit state drives the screen. NONE and EN_ROUTE keep contacts
                         // collapsed, VISITING locks the sheet open, and FINALIZED closes the
                         // activity.
@@ -301,11 +301,11 @@ internal class WaypointDetailFragment : BaseMVVMFragment<WaypointDetailViewModel
                                 // timer is reported running, and the service is not already marked
                                 // as run. Repeated emissions while VISITING therefore do not start
                                 // a second worker.
-                                if (viewModel.getConfigService().blockFailAtWaypointTimerEnabled) {
+                                if (viewModel.configService.blockFailAtWaypointTimerEnabled) {
                                     // A subject with no value yet counts as "not running".
-                                    val timerRunning = viewModel.getBlockFailOnWaypointService().blockingFailTimerBehaviorSubject.value ?: false
-                                    if (!timerRunning && !viewModel.getBlockFailOnWaypointService().run) {
-                                        viewModel.getBlockFailOnWaypointService().startWorker(viewModel.getConfigService().blockFailAtWaypointTime)
+                                    val timerRunning = viewModel.blockFailOnWaypointService.blockingFailTimerBehaviorSubject.value ?: false
+                                    if (!timerRunning && !viewModel.blockFailOnWaypointService.run) {
+                                        viewModel.blockFailOnWaypointService.startWorker(viewModel.configService.blockFailAtWaypointTime)
                                     }
                                 }
 
@@ -318,8 +318,8 @@ internal class WaypointDetailFragment : BaseMVVMFragment<WaypointDetailViewModel
                             VisitState.FINALIZED -> {
                                 // Leaving the waypoint ends any pending block-fail timer before
                                 // the activity is closed.
-                                if (viewModel.getConfigService().blockFailAtWaypointTimerEnabled) {
-                                    viewModel.getBlockFailOnWaypointService().cancelWorker()
+                                if (viewModel.configService.blockFailAtWaypointTimerEnabled) {
+                                    viewModel.blockFailOnWaypointService.cancelWorker()
                                 }
                                 baseActivity?.finish()
                             }
@@ -337,7 +337,7 @@ internal class WaypointDetailFragment : BaseMVVMFragment<WaypointDetailViewModel
         // whenever either stream emits, and nothing is applied until both are non-null.
         rxSubs.add(Observable.combineLatest(
             viewModel.driverService.driverChange,
-            viewModel.getLastMileService().activeLastMile,
+            viewModel.lastMileService.activeLastMile,
             BiFunction<Nullable<Driver?>, Nullable<LastMile?>, Pair<Driver?, LastMile?>>
                 { driver, lastMile ->
                     Pair(driver.value, lastMile.value)

@@ -77,7 +77,7 @@ class CashPaymentViewModel(val appContext: Context,
             // Loading is hidden on both success and error; neither branch reports a result to the
             // user.
             lastMileService.makeCashPayment(
-                orderPaymentId = getContact()!!.payment!!.orderPaymentId!!,
+                orderId = getContact()!!.payment!!.orderPaymentId!!,
                 paymentRef = getContact()!!.payment!!.paymentRef!!,
                 amount = getContact()!!.payment!!.totalAmount!!)
                 .subscribeOn(Schedulers.io())

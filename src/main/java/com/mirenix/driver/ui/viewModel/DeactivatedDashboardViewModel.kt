@@ -37,7 +37,7 @@ class DeactivatedDashboardViewModel(private val appContext: Context,
     }
 
     @Bindable
-    fun getLogo() = FlavorUtils.getFlavorLogo()
+    fun getLogo() = FlavorUtils.flavorLogo
 
     @Bindable
     fun getMessage() = appContext.getString(R.string.activate_driver_msg, appContext.getString(R.string.app_name))

@@ -160,7 +160,7 @@ class DriverSummaryViewModel(
 
     @Bindable
     fun getOfflineLogo(): Int {
-        return FlavorUtils.getFlavorCutoutLogo()
+        return FlavorUtils.flavorCutoutLogo
     }
 
     @Bindable

@@ -35,7 +35,7 @@ class HelpCenterDashboardFragmentViewModel(
         /* Here we get one location update from the location service then go
         get the W3W address for the location then send the address on.
         These things have 5 seconds to complete before we throw an error */
-        locationService.getLocationChanged()
+        locationService.locationChanged
             .firstOrError()
             .timeout(5, TimeUnit.SECONDS)
             .flatMap { location ->
@@ -71,11 +71,11 @@ class HelpCenterDashboardFragmentViewModel(
         // fails.
         showMessage(w3wAddress)
 
-        if (driverService.getDriverId() != null) {
+        if (driverService.driverId != null) {
 
             // Read a second time for the non-null value; the check above is what makes this !!
             // pass.
-            val driverId = driverService.getDriverId()!!
+            val driverId = driverService.driverId!!
             functionsService.sendSOS(w3wAddress, driverId)
                 .subscribe { callWrappedResponse ->
                     hideLoading()

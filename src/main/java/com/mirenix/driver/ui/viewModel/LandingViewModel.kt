@@ -80,7 +80,7 @@ class LandingViewModel() : BaseViewModel() {
 
     @Bindable
     fun getLogo(): Int {
-        return FlavorUtils.getFlavorLogo()
+        return FlavorUtils.flavorLogo
     }
 
 

@@ -29,12 +29,12 @@ class NotADriverViewModel(private val appContext: Context, private val authServi
 
     @get:Bindable
     val contactSupportVisibility: Int
-        get() = if (FlavorUtils.getChatFeature().enabled) View.VISIBLE else View.GONE
+        get() = if (FlavorUtils.chatFeature.enabled) View.VISIBLE else View.GONE
 
     fun contactSupport() {
         // The chat flag is checked again here as well as in contactSupportVisibility, so a call
         // made while the button is hidden emits nothing.
-        if (FlavorUtils.getChatFeature().enabled) contactSupportPublishSubject.onNext(0)
+        if (FlavorUtils.chatFeature.enabled) contactSupportPublishSubject.onNext(0)
     }
 
     fun signInWithAnother() {

@@ -74,7 +74,7 @@ class ParcelScanningViewModel(
     val openFailedParcelNowScannedDialogPublishSubject = PublishSubject.create<LastMileParcel>()
     val openOverridingParcelNowScannedDialogPublishSubject = PublishSubject.create<Int>()
     val openOverriddenParcelNowScannedDialogPublishSubject = PublishSubject.create<LastMileParcel>()
-    val showSnackBarPublishSubject = PublishSubject.create<Pair<String, String?>>()
+    val showSnackBarPublishSubject = PublishSubject.create<Pair<String, String>>()
     val showBlockingIncorrectParcelScanDialogPublishSubject = PublishSubject.create<String>()
     val openFailDialogPublishSubject = PublishSubject.create<Pair<String?, Boolean>>()
     val openOverrideDialogPublishSubject = PublishSubject.create<LastMileParcel>()
@@ -267,7 +267,7 @@ class ParcelScanningViewModel(
 
     val parcelsForDisplay: Triple<Any, Any, Any>
         @Bindable get() {
-            val collectionParcels = if (firebaseConfigService.getSortedByDescriptionScanning())
+            val collectionParcels = if (firebaseConfigService.sortedByDescriptionScanning)
                     currentContact?.collectionParcels?.sortedWith(compareBy(nullsLast()) { it.description }) ?: emptyList()
                 else currentContact?.collectionParcels?.toList() ?: emptyList()
             // sortedBy on a Boolean is stable and puts false first. Unscanned parcels therefore
@@ -275,12 +275,12 @@ class ParcelScanningViewModel(
             // parcels are checked against DELIVERY_SCANNED as well.
             val collectionParcelStateSorted = collectionParcels.sortedBy { it.parcelState == ParcelState.COLLECTION_SCANNED }
 
-            val deliveryParcels = if (firebaseConfigService.getSortedByDescriptionScanning())
+            val deliveryParcels = if (firebaseConfigService.sortedByDescriptionScanning)
                 currentContact?.deliveryParcels?.sortedWith(compareBy(nullsLast()) { it.description }) ?: emptyList()
             else currentContact?.deliveryParcels?.toList() ?: emptyList()
             val deliveryParcelStateSorted = deliveryParcels.sortedBy { it.parcelState == ParcelState.DELIVERY_SCANNED }
 
-            val returnParcels = if (firebaseConfigService.getSortedByDescriptionScanning())
+            val returnParcels = if (firebaseConfigService.sortedByDescriptionScanning)
                 currentContact?.returnParcels?.sortedWith(compareBy(nullsLast()) { it.description }) ?: emptyList()
             else currentContact?.returnParcels?.toList() ?: emptyList()
             val returnParcelsStateSorted = returnParcels.sortedBy { it.parcelState == ParcelState.DELIVERY_SCANNED }

@@ -19,6 +19,6 @@ class ProfileImagesViewModel(appContext: Context, driverService: DriverService) 
 
     @Bindable
     fun getLogo(): Int {
-        return FlavorUtils.getFlavorLogo()
+        return FlavorUtils.flavorLogo
     }
 }

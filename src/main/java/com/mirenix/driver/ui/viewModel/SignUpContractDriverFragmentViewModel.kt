@@ -73,7 +73,7 @@ class SignUpContractDriverFragmentViewModel(
     }
 
     @Bindable
-    fun getAccountNumberVisibility() = if (FlavorUtils.getContractSignUpAccountNumbers()) View.VISIBLE else View.GONE
+    fun getAccountNumberVisibility() = if (FlavorUtils.contractSignUpAccountNumbers) View.VISIBLE else View.GONE
 
     @Bindable
     fun getBranchCode() = driverSignUpModel?.branchCode
@@ -84,7 +84,7 @@ class SignUpContractDriverFragmentViewModel(
     }
 
     @Bindable
-    fun getBranchCodeVisibility() = if (FlavorUtils.getContractSignUpAccountNumbers()) View.VISIBLE else View.GONE
+    fun getBranchCodeVisibility() = if (FlavorUtils.contractSignUpAccountNumbers) View.VISIBLE else View.GONE
 
     @Bindable
     fun getPassword() = driverSignUpModel?.password
@@ -214,7 +214,7 @@ class SignUpContractDriverFragmentViewModel(
         setPhone(getPhone() ?: "")
         // Account and branch fields are only forced when this flavor shows them. Left null
         // otherwise, their error getters return null and do not block submission.
-        if (FlavorUtils.getContractSignUpAccountNumbers()) {
+        if (FlavorUtils.contractSignUpAccountNumbers) {
             setAccountNumber(getAccountNumber() ?: "")
             setBranchCode(getBranchCode() ?: "")
         }

@@ -53,22 +53,22 @@ class SignUpSuccessViewModel(
 
     @get:Bindable
     val logo: Int
-        get() = FlavorUtils.getFlavorLogo()
+        get() = FlavorUtils.flavorLogo
 
     /**
      * This is always the opposite of contractVisibility, because both read the same flavor flag.
      */
     @get:Bindable
     val notContractVisibility: Int
-        get() = if(FlavorUtils.getContractSignUp()) View.GONE else View.VISIBLE
+        get() = if(FlavorUtils.contractSignUp) View.GONE else View.VISIBLE
 
     @get:Bindable
     val documentsVisibility: Int
-        get() = if(FlavorUtils.getSignUpShowDocs()) View.VISIBLE else View.GONE
+        get() = if(FlavorUtils.signUpShowDocs) View.VISIBLE else View.GONE
 
     @get:Bindable
     val contractVisibility: Int
-        get() = if(FlavorUtils.getContractSignUp()) View.VISIBLE else View.GONE
+        get() = if(FlavorUtils.contractSignUp) View.VISIBLE else View.GONE
 
     @get:Bindable
     val successMessage: String
@@ -78,7 +78,7 @@ class SignUpSuccessViewModel(
     val contractSuccessMessage: String
         get() =
             appContext.getString(R.string.signup_contract_success_message, driverSignUpModel.firstName + ' ' + driverSignUpModel.lastName)+
-                    if(FlavorUtils.getSignUpShowDocs()) "\n" +
+                    if(FlavorUtils.signUpShowDocs) "\n" +
                             "Please continue below and update your required images and documents for faster activation. You can update them later."
                     else ""
 

@@ -83,7 +83,7 @@ class Tap2PayPaymentViewModel(val appContext: Context,
             val deliveredSum = deliveredCosts.sumOf { i -> i ?: 0.0 };
 
             // Amount is passed in cents
-            val tap2payLink = firebaseConfigService.getTap2payDeepLink();
+            val tap2payLink = firebaseConfigService.tap2payDeepLink;
             // The template's {amount} and {reference} placeholders are replaced in the link; the
             // amount is rounded to whole cents, e.g. 123.456 becomes 12346.
             return tap2payLink

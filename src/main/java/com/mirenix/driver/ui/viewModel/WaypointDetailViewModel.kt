@@ -398,11 +398,11 @@ class WaypointDetailViewModel(
             }
         }
         when {
-            configService.getShowInstructionsDialog() && instructions.isNotEmpty() &&
+            configService.showInstructionsDialog && instructions.isNotEmpty() &&
                 waypoint.visitState != VisitState.VISITING ->
                 openInstructionDialogPublishSubject.onNext(instructions)
 
-            configService.getShowAutoEnRouteDialog() &&
+            configService.showAutoEnRouteDialog &&
                 waypoint.waypointIndex != lastWaypointIndex &&
                 waypoint.visitState == VisitState.VISITING -> {
                 openAutoEnRouteDialogPublishSubject.onNext(1)
@@ -774,7 +774,7 @@ class WaypointDetailViewModel(
     /**
      * Throws IllegalArgumentException when no waypoint is set.
      */
-    fun getWaypointFailureReasons(businessId: String): List<FailureReason> {
+    fun getWaypointFailureReasons(businessId: String?): List<FailureReason> {
         return requireNotNull(waypoint)
             .failureReasons.getWaypointReasons(businessId)
     }

@@ -65,7 +65,7 @@ class AvailableFutureRouteViewHolder(private val binding: ViewholderAvailableFut
         fun getActivateButtonVisibility(): Int {
             // The activate button exists only when contract sign-up is enabled for this build
             // flavor.
-            return if (FlavorUtils.getContractSignUp()) View.VISIBLE else View.GONE
+            return if (FlavorUtils.contractSignUp) View.VISIBLE else View.GONE
         }
 
         fun activateClick() {

@@ -271,9 +271,9 @@ class LastMileWaypointViewHolder(private val binding: ViewholderLastMileWaypoint
             if (isRoundTrip) {
                 // Before the first warehouse is visited, only that warehouse can be started
                 if (!requireNotNull(roundTripInformation).firstWarehouseVisited) {
-                    return isFirstOrNextUncompletedWaypoint && waypoint.isWarehouse()
+                    return isFirstOrNextUncompletedWaypoint && waypoint.isWarehouse
                     // The closing warehouse is only valid once it is the only waypoint left to complete
-                } else if (waypoint.isWarehouse()) {
+                } else if (waypoint.isWarehouse) {
                     return isFirstOrNextUncompletedWaypoint && allButOneWaypointsCompleted
                 }
             }
@@ -333,7 +333,7 @@ class LastMileWaypointViewHolder(private val binding: ViewholderLastMileWaypoint
 
         @Bindable
         fun getWarehouseVisibility(): Int {
-            return when (waypoint.isWarehouse()) {
+            return when (waypoint.isWarehouse) {
                 true -> View.VISIBLE
                 else -> View.GONE
             }
