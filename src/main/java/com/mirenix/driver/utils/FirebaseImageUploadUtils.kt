@@ -443,7 +443,7 @@ object FirebaseImageUploadUtils {
      * URL.
      */
     val imageUploadPublishSubject: PublishSubject<Triple<ImageType, String, FileType>> by lazy { PublishSubject.create() }
-    val showPictureDialogPublishSubject = PublishSubject.create<Triple<ImageType, List<FileType>, Int>>()
+    val showPictureDialogPublishSubject = PublishSubject.create<Triple<ImageType, List<FileType>, Int?>>()
 
     /**
      * The file is stored under drivers/uid/path with the extension taken from fileType. For

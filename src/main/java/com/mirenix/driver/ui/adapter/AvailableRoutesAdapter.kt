@@ -49,7 +49,7 @@ class AvailableRoutesAdapter(val listener: AvailableRoutesClickListener) :
         }
     }
 
-    private fun onActivateClick(orderId: String) {
+    private fun onActivateClick(orderId: String?) {
         listener.activateOrder(orderId)
     }
 

@@ -18,9 +18,9 @@ class WaypointContactsListAdapter(private val listener: WaypointContactsListener
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), BindableAdapter<List<LastMileContact>> {
     interface WaypointContactsListener {
         fun onFailMarkedContacts(contactsMarkedForFail: List<String>)
-        fun onParcelDialogClick(contactId: String?)
-        fun onCannotCompleteClick(contactId: String?)
-        fun onScanSignClick(contactId: String?)
+        fun onParcelDialogClick(contactId: String)
+        fun onCannotCompleteClick(contactId: String)
+        fun onScanSignClick(contactId: String)
         fun onTelClick(contactTel: String?)
         fun showCantAddDiffOwnersMessage()
     }

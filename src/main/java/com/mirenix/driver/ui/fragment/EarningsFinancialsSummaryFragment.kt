@@ -49,9 +49,9 @@ class EarningsFinancialsSummaryFragment(private val openDetailClickCallback: (st
         if (isAdded) {
             binding?.earnings?.text = getString(
                 R.string.rands_template_decimal,
-                engagementSummary.totalEarnings.plus(engagementSummary.totalAdjustments)
+                engagementSummary.TotalEarnings.plus(engagementSummary.TotalAdjustments)
             )
-            if (engagementSummary.engagements.isNotEmpty()) {
+            if (engagementSummary.Engagements.isNotEmpty()) {
                 binding?.totalEarningsHeader?.visibility = View.VISIBLE
                 binding?.earningsAmountLayout?.visibility = View.VISIBLE
                 binding?.tripHeader?.visibility = View.VISIBLE

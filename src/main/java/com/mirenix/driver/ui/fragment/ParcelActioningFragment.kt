@@ -215,7 +215,7 @@ class ParcelActioningFragment: BaseMVVMFragment<ParcelActioningViewModel, LastMi
         parcelRefRecyclerView.scrollToPosition(int)
     }
 
-    private fun openFailDialog(ownerId: String, collectionParcel: Boolean) {
+    private fun openFailDialog(ownerId: String?, collectionParcel: Boolean) {
 
         // The dialog is opened only while an activity is attached.
         baseActivity?.also {

@@ -351,7 +351,7 @@ abstract class BaseImageUploadViewModel(
         val url = getUrlByType(imageType)
         return FirebaseImageUploadUtils.startDrawable(appContext, uri?.first, url?.first)
     }
-    fun getItemString(imageType: ImageType) : String {
+    fun getItemString(imageType: ImageType) : String? {
         val uri = getUriByType(imageType)
         val url = getUrlByType(imageType)
         // The FileType of the local pick wins over the uploaded one, so a fresh pick is labelled

@@ -102,7 +102,7 @@ class DriverSummaryViewModel(
     fun setRating(newDriverRating: DriverRating?) {
         // A missing rating becomes 0, and getRatingVisible treats 0 as no rating and hides the
         // view.
-        driverRating = newDriverRating?.points ?: 0
+        driverRating = newDriverRating?.Points ?: 0
         notifyChange()
     }
 

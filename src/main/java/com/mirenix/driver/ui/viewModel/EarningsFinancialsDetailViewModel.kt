@@ -80,17 +80,17 @@ class EarningsFinancialsDetailViewModel(
 
         // The stored date and ID are refreshed before the single notifyChange below, so every
         // binding reads the new values together.
-        engagementDate = DateTimeUtils.shortFormatter.format(DateTimeUtils.getDate(detail.engagementEndedAt))
+        engagementDate = DateTimeUtils.shortFormatter.format(DateTimeUtils.getDate(detail.EngagementEndedAt))
         id = appContext.getString(
             R.string.statement_history_ID,
-            detail.engagementId
+            detail.EngagementId
         )
 
         val summaryList = getSummaryEntries(detail)
         summaryAdapter.updateEngagementSummaryList(summaryList)
 
         // Each leg becomes one card, in the order the response lists them.
-        val engagementList = getEngagementLegs(detail.legs)
+        val engagementList = getEngagementLegs(detail.Legs)
         engagementLegAdapter.updateEngagements(engagementList)
 
         notifyChange()
@@ -99,25 +99,25 @@ class EarningsFinancialsDetailViewModel(
     private fun getSummaryEntries(detail: EngagementDetailsResponseV2): List<EarningSummaryEntry> {
         // Metres to kilometres as a Double, so 12345 m gives 12.345 before the string template
         // formats it.
-        val totalDistanceKm = detail.totalDistanceInMeters / 1000.0
+        val totalDistanceKm = detail.TotalDistanceInMeters / 1000.0
         return listOf(
 
             EarningSummaryEntry(
                 title = EarningSummaryHeadings.TOTAL_EARNINGS.title,
-                text = currencyFormatter.format(detail.totalEarnings),
-                highlight = true
+                amount = currencyFormatter.format(detail.TotalEarnings),
+                isBold = true
             ),
             EarningSummaryEntry(
                 title = EarningSummaryHeadings.TOTAL_DISTANCE.title,
-                text = appContext.getString(R.string.km_template_alternative, totalDistanceKm),
+                amount = appContext.getString(R.string.km_template_alternative, totalDistanceKm),
             ),
             EarningSummaryEntry(
                 title = EarningSummaryHeadings.TOTAL_LEGS.title,
-                text = detail.totalLegs.toString(),
+                amount = detail.TotalLegs.toString(),
             ),
             EarningSummaryEntry(
                 title = EarningSummaryHeadings.TOTAL_BUSINESS.title,
-                extraDetails = detail.businessNames.joinToString(",")
+                description = detail.BusinessNames.joinToString(",")
             )
 
         )
@@ -126,11 +126,11 @@ class EarningsFinancialsDetailViewModel(
     private fun getEngagementLegs(legs: List<Leg>): List<EngagementLegDetails> {
         return legs.map { leg ->
             EngagementLegDetails(
-                title = getParcelAction(leg.legParcelAction),
-                subTitle = appContext.getString(
-                    R.string.engagement_ref_leg_heading, leg.businessReferences.joinToString(",")
+                legId = getParcelAction(leg.LegParcelAction),
+                refId = appContext.getString(
+                    R.string.engagement_ref_leg_heading, leg.BusinessReferences.joinToString(",")
                 ),
-                list = getLegDetailsList(leg)
+                legDetails = getLegDetailsList(leg)
             )
         }
     }
@@ -141,32 +141,32 @@ class EarningsFinancialsDetailViewModel(
                 LegDetialHeadings.DISTANCE.title,
                 appContext.getString(
                     R.string.km_template_alternative,
-                    leg.distanceInMeters / 1000.0
+                    leg.DistanceInMeters / 1000.0
                 )
             ),
             LegDetails(
                 LegDetialHeadings.NO_PARCELS.title,
-                leg.parcelCount.toString()
+                leg.ParcelCount.toString()
             )
         )
 
         // Adjustments and earnings rows are added only when non-zero, so a leg with neither shows
         // just distance and parcel count.
-        if (leg.adjustments != 0.0) {
+        if (leg.Adjustments != 0.0) {
             legDetails.add(
                 LegDetails(
                     LegDetialHeadings.ADJUSTMENTS.title,
-                    currencyFormatter.format(leg.adjustments),
-                    highlight = true
+                    currencyFormatter.format(leg.Adjustments),
+                    hasToolTip = true
                 )
             )
         }
 
-        if (leg.earnings != 0.0) {
+        if (leg.Earnings != 0.0) {
             legDetails.add(
                 LegDetails(
                     LegDetialHeadings.EARNINGS.title,
-                    currencyFormatter.format(leg.earnings)
+                    currencyFormatter.format(leg.Earnings)
                 )
             )
         }

@@ -34,7 +34,7 @@ class ParcelActioningViewModel(
 ) : BaseViewModel(), ParcelActioningAdapter.NoScanParcelListener,
     FailureReasonUtils.FailureReasonDialogListener {
 
-    val openFailDialogPublishSubject: PublishSubject<Pair<String, Boolean>> = PublishSubject.create()
+    val openFailDialogPublishSubject: PublishSubject<Pair<String?, Boolean>> = PublishSubject.create()
     val scrollToPositionPublishSubject: PublishSubject<Int> = PublishSubject.create()
     val closePublishSubject: PublishSubject<Boolean> = PublishSubject.create()
     val openAdditionalParcelsPublishSubject: PublishSubject<Boolean> = PublishSubject.create()
@@ -239,7 +239,7 @@ class ParcelActioningViewModel(
         lastMileService.failParcels(
             contact = getContact(),
             parcels = parcelFailures!!.map { it.first },
-            picupFailureRequest = picupFailureRequest
+            failure = picupFailureRequest
         )
         // Cleared only after the call, without notifyChange, unlike cancelFailureRequest.
         parcelFailures = null

@@ -295,21 +295,21 @@ class ParcelScanningViewModel(
                     ArrayList<Triple<String, String, MutableList<LastMileParcel>>>().apply {
                         collectionParcelStateSorted.forEach { parcel ->
                             val headerName = lastMile?.deliveryContactByWaybillOrNull(parcel.waybill)?.name ?: "Name Not Found"
-                            val triple = firstOrNull { it.second == parcel.businessReference } ?: Triple(headerName, parcel.businessReference ?: "No Reference", mutableListOf()).also { add(it) }
+                            val triple = firstOrNull { it.second == parcel.businessReference } ?: Triple(headerName, parcel.businessReference ?: "No Reference", mutableListOf<LastMileParcel>()).also { add(it) }
                             triple.third.add(parcel)
                         }
                     },
                     ArrayList<Triple<String, String, MutableList<LastMileParcel>>>().apply {
                         deliveryParcelStateSorted.forEach { parcel ->
                             val headerName = lastMile?.deliveryContactByWaybillOrNull(parcel.waybill)?.name ?: "Name Not Found"
-                            val triple = firstOrNull { it.second == parcel.businessReference } ?: Triple(headerName, parcel.businessReference ?: "No Reference", mutableListOf()).also { add(it) }
+                            val triple = firstOrNull { it.second == parcel.businessReference } ?: Triple(headerName, parcel.businessReference ?: "No Reference", mutableListOf<LastMileParcel>()).also { add(it) }
                             triple.third.add(parcel)
                         }
                     },
                     ArrayList<Triple<String, String, MutableList<LastMileParcel>>>().apply {
                         returnParcelsStateSorted.forEach { parcel ->
                             val headerName = lastMile?.deliveryContactByWaybillOrNull(parcel.waybill)?.name ?: "Name Not Found"
-                            val triple = firstOrNull { it.second == parcel.businessReference } ?: Triple(headerName, parcel.businessReference ?: "No Reference", mutableListOf()).also { add(it) }
+                            val triple = firstOrNull { it.second == parcel.businessReference } ?: Triple(headerName, parcel.businessReference ?: "No Reference", mutableListOf<LastMileParcel>()).also { add(it) }
                             triple.third.add(parcel)
                         }
                     },

@@ -102,10 +102,10 @@ class ProfileViewModel(private val appContext: Context,
                                 if (billingResponse != null) {
                                     hideLoading()
                                     driverEarnings = DriverEarnings(
-                                            EarningsDaySummary(today = billingResponse.today),
-                                            EarningsSummary(total = billingResponse.thisWeek),
-                                            EarningsSummary(total = billingResponse.thisMonth),
-                                            EarningsSummary(total = billingResponse.allTime))
+                                            EarningsDaySummary(total = billingResponse.Today),
+                                            EarningsSummary(total = billingResponse.ThisWeek),
+                                            EarningsSummary(total = billingResponse.ThisMonth),
+                                            EarningsSummary(total = billingResponse.AllTime))
 
                                 } else if (financialsResponse != null) {
                                     hideLoading()
@@ -113,15 +113,15 @@ class ProfileViewModel(private val appContext: Context,
 
                                     // This is an exact, case-sensitive match. Any other costing
                                     // method uses the optimized figures.
-                                    val isActualRoute = financialsResponse.defaultCostingMethod == "ActualRoute"
+                                    val isActualRoute = financialsResponse.DefaultCostingMethod == "ActualRoute"
                                     // Each total is earnings plus adjustments, e.g. 100 + 20 gives
                                     // 120. Week distance is divided by 1000, and the day summary
                                     // is left empty.
                                     driverEarnings = DriverEarnings(
                                             EarningsDaySummary(),
-                                            EarningsSummary(distance = (if (isActualRoute) financialsResponse.thisWeek.actualDistance else financialsResponse.thisWeek.optimizedDistance) / 1000, total = (if (isActualRoute) financialsResponse.thisWeek.actualEarnings else financialsResponse.thisWeek.optimizedEarnings) + (if (isActualRoute) financialsResponse.thisWeek.actualAdjustments else financialsResponse.thisWeek.optimizedAdjustments), engagements = financialsResponse.thisWeek.engagementCount),
-                                            EarningsSummary(total = (if (isActualRoute) financialsResponse.thisMonth.actualEarnings else financialsResponse.thisMonth.optimizedEarnings) + (if (isActualRoute) financialsResponse.thisWeek.actualAdjustments else financialsResponse.thisWeek.optimizedAdjustments)),
-                                            EarningsSummary(total = (if (isActualRoute) financialsResponse.allTime.actualEarnings else financialsResponse.allTime.optimizedEarnings) + (if (isActualRoute) financialsResponse.thisWeek.actualAdjustments else financialsResponse.thisWeek.optimizedAdjustments))
+                                            EarningsSummary(distance = (if (isActualRoute) financialsResponse.ThisWeek.ActualDistance.toDouble() else financialsResponse.ThisWeek.OptimizedDistance) / 1000, total = (if (isActualRoute) financialsResponse.ThisWeek.ActualEarnings else financialsResponse.ThisWeek.OptimizedEarnings) + (if (isActualRoute) financialsResponse.ThisWeek.ActualAdjustments else financialsResponse.ThisWeek.OptimizedAdjustments), route_count = financialsResponse.ThisWeek.EngagementCount),
+                                            EarningsSummary(total = (if (isActualRoute) financialsResponse.ThisMonth.ActualEarnings else financialsResponse.ThisMonth.OptimizedEarnings) + (if (isActualRoute) financialsResponse.ThisWeek.ActualAdjustments else financialsResponse.ThisWeek.OptimizedAdjustments)),
+                                            EarningsSummary(total = (if (isActualRoute) financialsResponse.AllTime.ActualEarnings else financialsResponse.AllTime.OptimizedEarnings) + (if (isActualRoute) financialsResponse.ThisWeek.ActualAdjustments else financialsResponse.ThisWeek.OptimizedAdjustments))
                                     )
                                 } else {
                                     // If neither model parses, earnings are cleared, which shows

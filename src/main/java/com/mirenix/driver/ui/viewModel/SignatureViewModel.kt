@@ -405,7 +405,7 @@ class SignatureViewModel(
             ?.mapValues { it.value.map{ it.waybill } })
             ?: emptyMap()
 
-        val uids = mutableListOf<String?>()
+        val uids = mutableListOf<String>()
 
         // When the contact has no actioned parcels at all, nothing is sent and the driver is told
         // that not all parcels were actioned.
@@ -426,7 +426,7 @@ class SignatureViewModel(
                 // The action is sent with a single location fix: the first one emitted after
                 // subscribing. If none arrives within 5 seconds the chain errors, the failure is
                 // recorded and loading is hidden.
-                lastMileService.locationChanged
+                lastMileService.getLocationChanged()
                     .firstOrError()
                     .timeout(5, TimeUnit.SECONDS)
                     .flatMapCompletable { location ->

@@ -39,7 +39,7 @@ class SlotsPlannerDaysFragmentViewModel(
         get() {
             // Keeps only the slots whose date key matches the selected day, flattened into one
             // list.
-            val slotsDayDate = getSlotDays()
+            val slotsDayDate = this.slotDays
 
             val list = slotsDayDate.filterKeys {
                 it == getDayDate(selectedDay)
@@ -329,14 +329,14 @@ class SlotsPlannerDaysFragmentViewModel(
         val sDate = if (nextWeek) {
             dateFormat.format(
                 addDayToDate(
-                    DateTimeUtils.getDate(slotDates!!.nextWeekStartDate),
+                    DateTimeUtils.getDate(slotDates!!.NextWeekStartDate),
                     daysToAdd
                 )
             )
         } else {
             dateFormat.format(
                 addDayToDate(
-                    DateTimeUtils.getDate(slotDates!!.currentWeekStartDate),
+                    DateTimeUtils.getDate(slotDates!!.CurrentWeekStartDate),
                     daysToAdd
                 )
             )
@@ -351,14 +351,14 @@ class SlotsPlannerDaysFragmentViewModel(
         val sDate = if (nextWeek) {
             dateFormat.format(
                 addDayToDate(
-                    DateTimeUtils.getDate(slotDates!!.nextWeekStartDate),
+                    DateTimeUtils.getDate(slotDates!!.NextWeekStartDate),
                     daysToAdd
                 )
             )
         } else {
             dateFormat.format(
                 addDayToDate(
-                    DateTimeUtils.getDate(slotDates!!.currentWeekStartDate),
+                    DateTimeUtils.getDate(slotDates!!.CurrentWeekStartDate),
                     daysToAdd
                 )
             )

@@ -23,7 +23,7 @@ class SlotsPlannerListFragmentViewModel(
     val slots: Map<String, List<SlotButtonData>>
         get() {
             // Works on a mutable copy so filling in empty days does not change the source map.
-            var map = getSlotDays().toMutableMap()
+            var map = this.slotDays.toMutableMap()
 
             val keysList: List<String?> = listOf(
                 getDayDate("Mon"),

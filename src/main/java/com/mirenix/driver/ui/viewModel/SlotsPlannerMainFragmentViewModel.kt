@@ -52,19 +52,19 @@ class SlotsPlannerMainFragmentViewModel(
     @Bindable
     fun getThisWeeksDates(): String {
         // Falls back to placeholder text until the dates have loaded.
-        val slotDates: SlotDatesResponse = getSlotDates() ?: return "Dates not found"
+        val slotDates: SlotDatesResponse = this.slotDates ?: return "Dates not found"
         val sdf = SimpleDateFormat("dd MMM yy", Locale.getDefault())
-        val fromDate = DateTimeUtils.getDate(slotDates.currentWeekStartDate)
-        val endDate = DateTimeUtils.getDate(slotDates.currentWeekEndDate)
+        val fromDate = DateTimeUtils.getDate(slotDates.CurrentWeekStartDate)
+        val endDate = DateTimeUtils.getDate(slotDates.CurrentWeekEndDate)
         return sdf.format(fromDate) + " - " + sdf.format(endDate)
     }
 
     @Bindable
     fun getNextWeeksDates(): String {
-        val slotDates: SlotDatesResponse = getSlotDates() ?: return "Dates not found"
+        val slotDates: SlotDatesResponse = this.slotDates ?: return "Dates not found"
         val sdf = SimpleDateFormat("dd MMM yy", Locale.getDefault())
-        val fromDate = DateTimeUtils.getDate(slotDates.nextWeekStartDate)
-        val endDate = DateTimeUtils.getDate(slotDates.nextWeekEndDate)
+        val fromDate = DateTimeUtils.getDate(slotDates.NextWeekStartDate)
+        val endDate = DateTimeUtils.getDate(slotDates.NextWeekEndDate)
         return sdf.format(fromDate) + " - " + sdf.format(endDate)
     }
 
@@ -89,7 +89,7 @@ class SlotsPlannerMainFragmentViewModel(
     private val bookingsOpen: Boolean
         get() {
             // Treated as closed until the dates have loaded.
-            return getSlotDates()?.areBookingsOpen ?: false
+            return this.slotDates?.AreBookingsOpen ?: false
         }
 
     // Maps a notification result ordinal (from a deeplink) to the matching slots list
@@ -118,12 +118,12 @@ class SlotsPlannerMainFragmentViewModel(
 
     fun goToList(nextWeek: Boolean, booking: Boolean) {
         // Without loaded dates the list cannot be set up, so the user is asked to wait instead.
-        val slotDates = getSlotDates()
+        val slotDates = this.slotDates
         if (slotDates != null) {
             // Only next-week booking is held back by the open flag; this week's lists and next
             // week's schedule always proceed.
             if (!nextWeek || !booking || bookingsOpen) {
-                slotsPlannerListFragmentViewModel.setSelectedZone(getZone())
+                slotsPlannerListFragmentViewModel.setSelectedZone(this.zone)
                 slotsPlannerListFragmentViewModel.setDates(slotDates)
                 slotsPlannerListFragmentViewModel.setWeek(nextWeek)
                 // Withdrawal is allowed only in schedule mode, never while booking.
@@ -138,10 +138,10 @@ class SlotsPlannerMainFragmentViewModel(
 
     fun goToDays(nextWeek: Boolean, booking: Boolean) {
         if (!nextWeek || !booking || bookingsOpen) {
-            slotsPlannerDaysFragmentViewModel.setSelectedZone(getZone())
+            slotsPlannerDaysFragmentViewModel.setSelectedZone(this.zone)
             // Unlike goToList there is no null check here, so calling this before the dates have
             // loaded throws.
-            slotsPlannerDaysFragmentViewModel.setDates(getSlotDates()!!)
+            slotsPlannerDaysFragmentViewModel.setDates(this.slotDates!!)
             slotsPlannerDaysFragmentViewModel.setWeek(nextWeek)
             slotsPlannerDaysFragmentViewModel.setAllowWithdrawal(!booking)
             goToDaysPublishSubject.onNext(0)

@@ -74,9 +74,9 @@ abstract class SlotsPlannerWeekBaseViewModel(
 
     private fun getDriverSlots() {
         val driverId = driverService.driverId
-        val zone = getZone()
+        val zone = this.zone
         if (driverId != null && zone != null) {
-            val slotDates = getSlotDates()
+            val slotDates = this.slotDates
             if (slotDates != null) {
                 // nextWeek selects which pair of dates from getSlotDates is used; both must be
                 // non-empty before any request is made.
@@ -96,7 +96,7 @@ abstract class SlotsPlannerWeekBaseViewModel(
             }
         } else {
             showMessage("Error fetching slot schedule")
-            Log.v("DRIVER SLOTS ERROR", "Missing Driver:$driver Zone:${getZone()}")
+            Log.v("DRIVER SLOTS ERROR", "Missing Driver:$driver Zone:${this.zone}")
         }
     }
 
@@ -138,9 +138,9 @@ abstract class SlotsPlannerWeekBaseViewModel(
 
     //Slot planner booking slots
     private fun getSlotsForBooking() {
-        val zone = getZone()
+        val zone = this.zone
         if (zone != null) {
-            val slotDates = getSlotDates()
+            val slotDates = this.slotDates
             if (slotDates != null) {
                 var startDate = if (nextWeek) slotDates.NextWeekStartDate else slotDates.CurrentWeekStartDate
                 var endDate = if (nextWeek) slotDates.NextWeekEndDate else slotDates.CurrentWeekEndDate
@@ -262,7 +262,7 @@ abstract class SlotsPlannerWeekBaseViewModel(
     }
 
     fun getDayDate(selectedDay: String): String? {
-        val dt = getSlotDates() ?: return null
+        val dt = this.slotDates ?: return null
 
         // A local formatter is used instead of sdf so this call does not share its parse state.
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)

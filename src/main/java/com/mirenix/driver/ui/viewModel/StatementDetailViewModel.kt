@@ -36,16 +36,16 @@ class StatementDetailViewModel(private val appContext: Context, val driverServic
         // An empty list leaves the previous statement and bindings untouched rather than clearing
         // them.
         if (billingDriverStatementResponse.isNotEmpty()) {
-            val openingBalance = billingDriverStatementResponse.first().openingBalance
+            val openingBalance = billingDriverStatementResponse.first().OpeningBalance
             // The closing balance is taken from the last entry's opening balance
-            val closingBalance = billingDriverStatementResponse.last().openingBalance
+            val closingBalance = billingDriverStatementResponse.last().OpeningBalance
             val items = billingDriverStatementResponse.map {
                 DriverStatementItem(
-                    it.createdAt,
-                    it.amount,
-                    it.openingBalance,
-                    it.category,
-                    it.description
+                    it.CreatedAt,
+                    it.Amount,
+                    it.OpeningBalance,
+                    it.Category,
+                    it.Description
                 )
             }
             setDriverStatementResponse(
@@ -88,7 +88,7 @@ class StatementDetailViewModel(private val appContext: Context, val driverServic
 
     @Bindable
     fun getNotFinalizedTransactions(): String {
-        return "Pending Transactions: ${notFinalizedTransactionsResponse?.notFinalizedCount ?: appContext.getString(R.string.dash_placeholder)}"
+        return "Pending Transactions: ${notFinalizedTransactionsResponse?.NotFinalizedCount ?: appContext.getString(R.string.dash_placeholder)}"
     }
 
     @Bindable

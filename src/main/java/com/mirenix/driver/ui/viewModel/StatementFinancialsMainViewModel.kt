@@ -208,8 +208,8 @@ class StatementFinancialsMainViewModel(
     private fun updateUI(statementBody: StatementFinancialResponseV3) {
         // Backing fields are set directly so the formatted values are published together by the
         // notifyChange that follows.
-        _openingBalance = currencyFormatter.format(statementBody.openingBalance)
-        _closingBalance = currencyFormatter.format(statementBody.closingBalance)
+        _openingBalance = currencyFormatter.format(statementBody.OpeningBalance)
+        _closingBalance = currencyFormatter.format(statementBody.ClosingBalance)
 
         val newSummaryItems = getSummaryItems(statementBody)
         if (newSummaryItems.isNotEmpty()) {
@@ -218,8 +218,8 @@ class StatementFinancialsMainViewModel(
 
         // A null or empty ledger clears the flag and the list; a non-empty ledger sets the flag
         // only when mapping yields items, and never clears a flag left true by an earlier load.
-        if (!statementBody.ledger.isNullOrEmpty()) {
-            val historyItems = getHistoryItems(statementBody.ledger)
+        if (!statementBody.Ledger.isNullOrEmpty()) {
+            val historyItems = getHistoryItems(statementBody.Ledger)
             if (historyItems.isNotEmpty()) {
                 hasLedgerEntries = true
                 statementHistoryAdapter.updateHistoryItems(historyItems)
@@ -235,21 +235,21 @@ class StatementFinancialsMainViewModel(
 
         val paidOutTitle = appContext.getString(StatementHeading.PAID_TO_YOU.titleRes)
 
-        statementBody.summary?.takeIf { it.isNotEmpty() }?.let {
+        statementBody.Summary?.takeIf { it.isNotEmpty() }?.let {
             val summaryList = it.map{ item ->
                 StatementItem(
-                        title = item.categoryDescription,
-                        value = currencyFormatter.format(if (item.categoryDescription == paidOutTitle) abs(item.amount) else item.amount),
+                        title = item.CategoryDescription,
+                        amount = currencyFormatter.format(if (item.CategoryDescription == paidOutTitle) abs(item.Amount) else item.Amount),
                         null,
-                        isPending = false,
-                        isTotal = item.categoryDescription == paidOutTitle
+                        hasToolTip = false,
+                        isBold = item.CategoryDescription == paidOutTitle
                 )
             }
             summaryMutableList.addAll(summaryList)
         }
 
         val pendingTitle = appContext.getString(StatementHeading.PENDING.titleRes)
-        val pendingCount = statementBody.pendingReviewCount.toString()
+        val pendingCount = statementBody.PendingReviewCount.toString()
         val pendingText = appContext.getString(StatementHeading.PENDING_DESC.titleRes)
 
         // The pending entry is always appended, even when the summary is empty, so the summary
@@ -258,7 +258,7 @@ class StatementFinancialsMainViewModel(
             pendingTitle,
             pendingCount,
             pendingText,
-            isPending = true
+            hasToolTip = true
         ))
 
         // The paid-to-you item is listed first
@@ -278,34 +278,34 @@ class StatementFinancialsMainViewModel(
         val historyItemsMutableList: MutableList<StatementHistoryItem> = mutableListOf()
 
         val ledgerList = ledgerData.map{ item ->
-            val date = DateTimeUtils.getDate(item.validFrom)
+            val date = DateTimeUtils.getDate(item.ValidFrom)
             val shortDate = DateTimeUtils.getShortFormatter().format(date)
 
-            val formattedAmount = currencyFormatter.format(item.amount)
+            val formattedAmount = currencyFormatter.format(item.Amount)
 
             // Ledger rows tied to an engagement are titled from the engagement id and flagged so
             // the adapter can treat them differently from category rows.
-            if (item.engagementId != null) {
+            if (item.EngagementId != null) {
                 val historyItem = StatementHistoryItem(
-                        id = item.engagementId,
-                        title = appContext.getString(R.string.statement_history_ID, item.engagementId),
+                        itemId = item.EngagementId,
+                        title = appContext.getString(R.string.statement_history_ID, item.EngagementId),
                         date = shortDate,
                         amount = formattedAmount,
-                        isEngagementId = true
+                        isActionable = true
                 )
 
                 historyItem
             } else {
                 // A non-empty categoryDescription wins over the category mapping; only a null or
                 // empty description falls back to getTitleFromCategory.
-                val title = if (!item.categoryDescription.isNullOrEmpty()) item.categoryDescription else getTitleFromCategory(item.category)
+                val title = if (!item.CategoryDescription.isNullOrEmpty()) item.CategoryDescription else getTitleFromCategory(item.Category)
 
                 val historyItem = StatementHistoryItem(
-                        id = item.id,
+                        itemId = item.Id,
                         title = title,
                         date = shortDate,
                         amount = formattedAmount,
-                        isEngagementId = false
+                        isActionable = false
                 )
 
                 historyItem

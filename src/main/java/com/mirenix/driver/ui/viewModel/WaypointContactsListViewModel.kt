@@ -219,7 +219,7 @@ class WaypointContactsListViewModel(
                     lastMileService.driverActionParcelsAtContact(
                             driver?.actingAs ?: 0, waypoint!!.waypointIndex, SignatureData("ContactFailure", "ContactFailure"), listOf(),
                             successDeliverFailures, listOf(), successCollectFailures, listOf(),
-                            lastMileService.locationChanged.firstOrError().blockingGet()
+                            lastMileService.getLocationChanged().firstOrError().blockingGet()
                     ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                         // On success failing is cleared but the loading indicator is not hidden
                         // here, unlike the error path below.

@@ -22,7 +22,7 @@ class AvailableFutureRouteViewHolder(private val binding: ViewholderAvailableFut
 
     fun bind(
             futureRoute: LastMileFutureRoute,
-            activateListener: (String) -> Unit
+            activateListener: (String?) -> Unit
     ) {
         binding.data = Data(
                 binding.root.context,
@@ -36,7 +36,7 @@ class AvailableFutureRouteViewHolder(private val binding: ViewholderAvailableFut
     }
 
     class Data(private val context: Context, private val routeRequestItem: LastMileFutureRoute,
-               private val activateListener: (String) -> Unit) : BaseObservable() {
+               private val activateListener: (String?) -> Unit) : BaseObservable() {
         @Bindable
         fun getReference(): String {
             return routeRequestItem.customerReference

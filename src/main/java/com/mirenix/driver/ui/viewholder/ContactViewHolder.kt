@@ -147,8 +147,8 @@ class ContactViewHolder(private val binding: ViewholderContactBinding,
         fun getNumParcelsText(): String {
             // Processed count adds remote and local progress, e.g. 3 remote + 1 local of 6 gives
             // "4/6".
-            return context.getString(R.string.num_parcels_label, (waypointContact.nParcelsProcessedRemote + waypointContact
-                    .nParcelsProcessedLocal).toString() + "/" + waypointContact.parcelCount.toString())
+            return context.getString(R.string.num_parcels_label, (waypointContact.getNParcelsProcessedRemote() + waypointContact
+                    .getNParcelsProcessedLocal()).toString() + "/" + waypointContact.parcelCount.toString())
         }
 
         @Bindable

@@ -96,7 +96,7 @@ class LastMileWaypointViewHolder(private val binding: ViewholderLastMileWaypoint
             .also {
                 val failed = errors.isNotEmpty()
                 // Any error marks this waypoint's line segment as failed.
-                it.updateLine(waypointPosition, finished = false, failed = failed, itemCount = itemCount, isOnRoute = false)
+                it.updateLine(waypointPosition, isCompleted = false, hasError = failed, listSize = itemCount, isNotification = false)
                 binding.linePointRoot.addView(it)
             }
 

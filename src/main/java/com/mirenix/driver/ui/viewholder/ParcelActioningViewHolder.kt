@@ -160,11 +160,11 @@ class ParcelActioningViewHolder(private val binding: ViewholderParcelActioningBi
         @Bindable
         fun getParcelNameTextSize(): Int {
             // References longer than 20 characters use 18sp instead of 22sp.
-            return if (parcelName.length > 20) ViewUtils.spToPx(view, 18) else ViewUtils.spToPx(view, 22)
+            return if (getParcelName().length > 20) ViewUtils.spToPx(view, 18) else ViewUtils.spToPx(view, 22)
         }
 
         @Bindable
-        fun getParcelBarcodeVisibility(): Int = if (parcelName != parcelBarcode && parcelBarcode != "DoNotScan" && parcelBarcode != "Assign New Barcode") View.VISIBLE else View.GONE
+        fun getParcelBarcodeVisibility(): Int = if (getParcelName() != getParcelBarcode() && getParcelBarcode() != "DoNotScan" && getParcelBarcode() != "Assign New Barcode") View.VISIBLE else View.GONE
 
         @Bindable
         fun getParcelBarcode(): String = item.parcel.barcode ?: "Assign New Barcode"

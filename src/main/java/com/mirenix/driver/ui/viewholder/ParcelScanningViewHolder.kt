@@ -55,7 +55,7 @@ class ParcelScanningViewHolder(private val binding: ViewholderParcelScanningBind
         fun getParcelTextSize(): Int {
             // References longer than 20 characters drop from 22sp to 18sp, so long references fit
             // the row.
-            val name = parcelName
+            val name = getParcelName()
             return if (name.length > 20) {
                 ViewUtils.spToPx(view = view, sp = 18)
             } else {
@@ -65,7 +65,7 @@ class ParcelScanningViewHolder(private val binding: ViewholderParcelScanningBind
 
         @Bindable
         fun getParcelBarcodeVisibility() =
-            if (parcelName == parcelBarcode || parcelBarcode == "DoNotScan") {
+            if (getParcelName() == getParcelBarcode() || getParcelBarcode() == "DoNotScan") {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -75,7 +75,7 @@ class ParcelScanningViewHolder(private val binding: ViewholderParcelScanningBind
         fun getParcelBarcode(): String {
             // Parcels still waiting for a first barcode show the assign prompt instead of any
             // barcode they already have.
-            return if (scanButtonVisibility == View.VISIBLE) {
+            return if (getScanButtonVisibility() == View.VISIBLE) {
                 "Assign New Barcode"
             } else {
                 item.parcel.barcode ?: "Assign New Barcode"
@@ -100,7 +100,7 @@ class ParcelScanningViewHolder(private val binding: ViewholderParcelScanningBind
 
         @Bindable
         fun getEnterBarcodeButtonBottomMargin() =
-            if (scanButtonVisibility == View.GONE && showEnterBarcodeButton) {
+            if (getScanButtonVisibility() == View.GONE && showEnterBarcodeButton) {
                 ViewUtils.dpToPx(view = view, dp = 5)
             } else {
                 ViewUtils.dpToPx(view = view, dp = 0)
@@ -108,7 +108,7 @@ class ParcelScanningViewHolder(private val binding: ViewholderParcelScanningBind
 
         @Bindable
         fun getEnterBarcodeButtonEndMargin() =
-            if (scanButtonVisibility == View.GONE && showEnterBarcodeButton) {
+            if (getScanButtonVisibility() == View.GONE && showEnterBarcodeButton) {
                 ViewUtils.dpToPx(view = view, dp = 16)
             } else {
                 ViewUtils.dpToPx(view = view, dp = 5)

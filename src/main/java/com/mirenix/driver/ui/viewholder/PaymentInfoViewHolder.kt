@@ -93,8 +93,8 @@ class PaymentInfoViewHolder(
             val newParcel = if (parcel.localFailure == null) {
                 parcel.copy(
                     localFailure = PicupFailureRequest(
-                        reason = "Not paying",
-                        customerFeedback = "not-paying",
+                        reasonTitle = "Not paying",
+                        reasonKey = "not-paying",
                     )
                 )
             } else {

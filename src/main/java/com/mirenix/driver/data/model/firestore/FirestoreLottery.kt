@@ -31,7 +31,7 @@ data class FirestoreLottery(
      * Maps the stored code to the enum. Any value not listed, such as 15, throws, so each new
      * stored code needs its own branch here.
      */
-    fun getStatusCode(): FirestoreLotteryStatus {
+    val statusCode: FirestoreLotteryStatus get() {
         return when (status) {
             0 -> FirestoreLotteryStatus.NONE
             10 -> FirestoreLotteryStatus.NEW
@@ -56,7 +56,7 @@ data class FirestoreLottery(
      * Time left until expiry, never negative. An expiry 5000 ms in the past gives 0, and so does
      * having no expiry.
      */
-    fun getDurationMillis(): Long {
+    val durationMillis: Long get() {
         return if (getExpireMillis() == null) {
             0
         } else {
@@ -64,7 +64,7 @@ data class FirestoreLottery(
         }
     }
 
-    fun getDistanceInKM(): Int {
+    val distanceInKM: Int get() {
         return total_trip_distance_meters.coerceAtLeast(0.0).toInt()
     }
 

@@ -10,5 +10,5 @@ data class FirestoreLotteryOrigin(
     val lat: Double = 0.0,
     val lng: Double = 0.0
 ) {
-    fun getLatLng() = LatLng(lat, lng)
+    val latLng get() = LatLng(lat, lng)
 }

@@ -17,15 +17,15 @@ data class FirestoreLotteryWaypoint(
 
 ) {
 
-    fun getLatLng() = LatLng(lat, lng)
+    val latLng get() = LatLng(lat, lng)
 
     /**
      * Negative leg distances count as zero; 2500 meters gives 2.5 km.
      */
-    fun getDistanceInKM() = max(leg_distance_meters, 0.0).toFloat() / 1000f
+    val distanceInKM get() = max(leg_distance_meters, 0.0).toFloat() / 1000f
 
     /**
      * Only sequence 0 counts as the start; the default of -1 never does.
      */
-    fun isStart() = sequence == 0
+    val isStart get() = sequence == 0
 }
