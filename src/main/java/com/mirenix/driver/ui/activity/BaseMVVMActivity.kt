@@ -634,7 +634,7 @@ abstract class BaseMVVMActivity : AppCompatActivity(), DIAware {
         )
     }
 
-    private fun showMockLocationDialog(title: String, message: String) {
+    private fun showMockLocationDialog(title: String?, message: String?) {
         showOverlayActivity(
             overlayType = OverlayActivity.Companion.OverlayType.MOCK_LOCATION,
             title = title,
