@@ -22,7 +22,7 @@ class AvailableFutureRouteViewHolder(private val binding: ViewholderAvailableFut
 
     fun bind(
             futureRoute: LastMileFutureRoute,
-            activateListener: (String) -> Unit
+            activateListener: (String?) -> Unit
     ) {
         binding.data = Data(
                 binding.root.context,
@@ -36,7 +36,7 @@ class AvailableFutureRouteViewHolder(private val binding: ViewholderAvailableFut
     }
 
     class Data(private val context: Context, private val routeRequestItem: LastMileFutureRoute,
-               private val activateListener: (String) -> Unit) : BaseObservable() {
+               private val activateListener: (String?) -> Unit) : BaseObservable() {
         @Bindable
         fun getReference(): String {
             return routeRequestItem.customerReference
@@ -65,7 +65,7 @@ class AvailableFutureRouteViewHolder(private val binding: ViewholderAvailableFut
         fun getActivateButtonVisibility(): Int {
             // The activate button exists only when contract sign-up is enabled for this build
             // flavor.
-            return if (FlavorUtils.getContractSignUp()) View.VISIBLE else View.GONE
+            return if (FlavorUtils.contractSignUp) View.VISIBLE else View.GONE
         }
 
         fun activateClick() {
