@@ -54,7 +54,7 @@ object DriverUtils {
 
         // Populate the checklist dialog with items
         val checkBoxes: MutableList<CheckBox> = ArrayList()
-        val checkBoxContainer = checkList.findViewById<LinearLayout>(R.id.check_box_container)!!
+        val checkBoxContainer = checkList.findViewById<LinearLayout>(R.id.check_box_container)
         // Clears any placeholder children in the layout so the container holds only one checkbox
         // per capability.
         checkBoxContainer.removeAllViews()
@@ -214,7 +214,7 @@ object DriverUtils {
 
         // Populate the checklist dialog with items
         val checkBoxes: MutableList<CheckBox> = ArrayList()
-        val checkBoxContainer = checkList.findViewById<LinearLayout>(R.id.check_box_container)!!
+        val checkBoxContainer = checkList.findViewById<LinearLayout>(R.id.check_box_container)
         checkBoxContainer.removeAllViews()
         for (checkItem in checkListItems) {
             addCheckBoxToContainer(checkBoxContainer, checkItem)
@@ -224,7 +224,7 @@ object DriverUtils {
             checkBoxes.add(checkBox as CheckBox)
         }
 
-        val locationText = checkList.findViewById<TextView>(R.id.location_message)!!
+        val locationText = checkList.findViewById<TextView>(R.id.location_message)
         // The fixed tracking notice always comes first; checkListExtraMessage is appended after a
         // blank line.
         locationText.text = "When 'Going Online' your device location will be tracked even when your app is closed.\nTo stop tracking you can 'Go Offline'. \n\n" + checkListExtraMessage

@@ -190,13 +190,13 @@ class FaceDetectionActivity : AppCompatActivity(), DIAware {
             val cameraProvider: ProcessCameraProvider = cameraProviderFuture!!.get()
             bindPreview(cameraProvider)
         }, ContextCompat.getMainExecutor(this))
-        infoText = findViewById<TextView>(R.id.info_text_bio)!!
-        loader = findViewById<ConstraintLayout>(R.id.loader)!!
+        infoText = findViewById<TextView>(R.id.info_text_bio)
+        loader = findViewById<ConstraintLayout>(R.id.loader)
         loaderPublishSubject.observeOn(AndroidSchedulers.mainThread()).subscribe {
             loader.visibility = if (it) View.VISIBLE else View.GONE
         }
-        val bioRegister = findViewById<Button>(R.id.register_bio)!!
-        val bioValidate = findViewById<Button>(R.id.validate_bio)!!
+        val bioRegister = findViewById<Button>(R.id.register_bio)
+        val bioValidate = findViewById<Button>(R.id.validate_bio)
         if (!driverService.facialDataRegistered) {
             infoText.text =
                 "Please tap register to start registration process.\n\nThere will be a counter on screen showing when each image will be captured.\nPlease make sure your face is in view and move your head to a different position each time."

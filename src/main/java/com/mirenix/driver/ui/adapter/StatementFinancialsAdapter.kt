@@ -102,9 +102,9 @@ class StatementFinancialsAdapter :
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val titleView: TextView = view.findViewById<TextView>(R.id.item_label)!!
-        val descriptionView: TextView = view.findViewById<TextView>(R.id.item_description)!!
-        val amountView: TextView = view.findViewById<TextView>(R.id.item_value)!!
-        val toolTip: ImageView = view.findViewById<ImageView>(R.id.item_tool_tip)!!
+        val titleView: TextView = view.findViewById<TextView>(R.id.item_label)
+        val descriptionView: TextView = view.findViewById<TextView>(R.id.item_description)
+        val amountView: TextView = view.findViewById<TextView>(R.id.item_value)
+        val toolTip: ImageView = view.findViewById<ImageView>(R.id.item_tool_tip)
     }
 }

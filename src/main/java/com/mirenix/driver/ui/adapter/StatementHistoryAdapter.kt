@@ -63,10 +63,10 @@ class StatementHistoryAdapter : RecyclerView.Adapter<StatementHistoryAdapter.Vie
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById<TextView>(R.id.item_title)!!
-        val date: TextView = view.findViewById<TextView>(R.id.item_date)!!
-        val amount: TextView = view.findViewById<TextView>(R.id.item_amount)!!
-        val actionIcon: ImageView = view.findViewById<ImageView>(R.id.item_action)!!
+        val title: TextView = view.findViewById<TextView>(R.id.item_title)
+        val date: TextView = view.findViewById<TextView>(R.id.item_date)
+        val amount: TextView = view.findViewById<TextView>(R.id.item_amount)
+        val actionIcon: ImageView = view.findViewById<ImageView>(R.id.item_action)
     }
 
 

@@ -605,8 +605,8 @@ class ParcelScanningFragment : BaseMVVMFragment<ParcelScanningViewModel, LastMil
     private fun showEnterBarcode(parcel: LastMileParcel) {
         if (context != null) {
             val content = LayoutInflater.from(context).inflate(R.layout.dialog_enter_barcode, null)
-            content.findViewById<TextView>(R.id.enter_barcode_waybill)!!.text = parcel.reference
-            val editText = content.findViewById<TextInputEditText>(R.id.enter_barcode_barcode)!!
+            content.findViewById<TextView>(R.id.enter_barcode_waybill).text = parcel.reference
+            val editText = content.findViewById<TextInputEditText>(R.id.enter_barcode_barcode)
             // The keyboard request is posted to the field so it runs after the dialog window has
             // focus. Without this, showSoftInput would be ignored.
             editText.setOnFocusChangeListener { _, _ ->

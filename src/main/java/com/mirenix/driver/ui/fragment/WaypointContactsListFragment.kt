@@ -290,7 +290,7 @@ class WaypointContactsListFragment: BaseMVVMFragment<WaypointContactsListViewMod
 
 			val mView = LayoutInflater.from(context).inflate(R.layout.dialog_view_parcels_info, null)
 			mBuilder.setView(mView)
-			val parcelRefList: RecyclerView = mView.findViewById<RecyclerView>(R.id.parcel_ref_list)!!
+			val parcelRefList: RecyclerView = mView.findViewById<RecyclerView>(R.id.parcel_ref_list)
 			parcelRefList.layoutManager = LinearLayoutManager(context)
 			parcelRefList.adapter = ParcelInfoAdapter(parcels)
 			val mDialog = mBuilder.create()

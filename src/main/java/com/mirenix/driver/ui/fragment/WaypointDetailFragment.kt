@@ -570,7 +570,7 @@ internal class WaypointDetailFragment : BaseMVVMFragment<WaypointDetailViewModel
             .setPositiveButton(R.string.call) { _, _ -> }
             .setNegativeButton(R.string.cancel) { _, _ -> }
 
-        val contactsLayout = view.findViewById<RadioGroup>(R.id.contacts)!!
+        val contactsLayout = view.findViewById<RadioGroup>(R.id.contacts)
         contactsLayout.removeAllViews()
 
         // Each radio button's id is its list position and its tag holds the phone number.
@@ -632,9 +632,9 @@ internal class WaypointDetailFragment : BaseMVVMFragment<WaypointDetailViewModel
             .setCancelable(false)
             .setView(view)
 
-        val scrollView = view.findViewById<ScrollView>(R.id.contacts_scroll)!!
-        val instructionBtn = view.findViewById<Button>(R.id.instructions_button)!!
-        val contactsLayout = view.findViewById<LinearLayout>(R.id.contacts)!!
+        val scrollView = view.findViewById<ScrollView>(R.id.contacts_scroll)
+        val instructionBtn = view.findViewById<Button>(R.id.instructions_button)
+        val contactsLayout = view.findViewById<LinearLayout>(R.id.contacts)
         contactsLayout.removeAllViews()
 
         namesAndInstructions.forEach { contactInfo ->
@@ -669,9 +669,9 @@ internal class WaypointDetailFragment : BaseMVVMFragment<WaypointDetailViewModel
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.contact_instructions_card, null)
 
-        val instCardContactInfo = view.findViewById<ConstraintLayout>(R.id.instruction_layout)!!
-        instCardContactInfo.findViewById<TextView>(R.id.instruction_contact_name)!!.text = contactInfo.first
-        instCardContactInfo.findViewById<TextView>(R.id.instruction_contact_instruction)!!.text = contactInfo.second
+        val instCardContactInfo = view.findViewById<ConstraintLayout>(R.id.instruction_layout)
+        instCardContactInfo.findViewById<TextView>(R.id.instruction_contact_name).text = contactInfo.first
+        instCardContactInfo.findViewById<TextView>(R.id.instruction_contact_instruction).text = contactInfo.second
 
         return view!!
     }

@@ -19,9 +19,9 @@ class EarningSummaryAdapter: RecyclerView.Adapter<EarningSummaryAdapter.EarningS
     var items = listOf<EarningSummaryEntry>()
 
     inner class EarningSummaryViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById<TextView>(R.id.item_title)!!
-        val amount: TextView = itemView.findViewById<TextView>(R.id.item_amount)!!
-        val description: TextView = itemView.findViewById<TextView>(R.id.item_description)!!
+        val title: TextView = itemView.findViewById<TextView>(R.id.item_title)
+        val amount: TextView = itemView.findViewById<TextView>(R.id.item_amount)
+        val description: TextView = itemView.findViewById<TextView>(R.id.item_description)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EarningSummaryViewHolder {

@@ -16,9 +16,9 @@ class EngagementLegAdapter: RecyclerView.Adapter<EngagementLegAdapter.Engagement
     var items = listOf<EngagementLegDetails>()
 
     inner class EngagementViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val legIdView: TextView = itemView.findViewById<TextView>(R.id.leg_id_label)!!
-        val refId: TextView = itemView.findViewById<TextView>(R.id.ref_id_label)!!
-        val legDetailsLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.leg_details_layout)!!
+        val legIdView: TextView = itemView.findViewById<TextView>(R.id.leg_id_label)
+        val refId: TextView = itemView.findViewById<TextView>(R.id.ref_id_label)
+        val legDetailsLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.leg_details_layout)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EngagementViewHolder {
@@ -52,17 +52,17 @@ class EngagementLegAdapter: RecyclerView.Adapter<EngagementLegAdapter.Engagement
         item.legDetails.forEach { detail ->
             val detailView = LayoutInflater.from(holder.legDetailsLayout.context)
                 .inflate(R.layout.engagement_details_list_item, holder.legDetailsLayout, false)
-            detailView.findViewById<TextView>(R.id.item_title)!!.text = detail.title
-            detailView.findViewById<TextView>(R.id.item_amount)!!.text = detail.amount
+            detailView.findViewById<TextView>(R.id.item_title).text = detail.title
+            detailView.findViewById<TextView>(R.id.item_amount).text = detail.amount
             // A null reason and an empty reason both leave the description in its default state.
             if (detail.reason?.isNotEmpty() == true) {
-                detailView.findViewById<TextView>(R.id.item_description)!!.apply {
+                detailView.findViewById<TextView>(R.id.item_description).apply {
                     text = detail.reason
                     visibility = View.VISIBLE
                 }
             }
             if (detail.hasToolTip) {
-                detailView.findViewById<ImageView>(R.id.item_tool_tip)!!.visibility = View.VISIBLE
+                detailView.findViewById<ImageView>(R.id.item_tool_tip).visibility = View.VISIBLE
             }
             holder.legDetailsLayout.addView(detailView)
         }
