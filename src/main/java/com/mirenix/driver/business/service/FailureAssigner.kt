@@ -8,7 +8,7 @@ import com.mirenix.driver.data.model.PicupFailureRequest
  * Replaces each parcel's failure with the one mapped to its waybill.
  */
 internal class FailureAssigner(
-    private val waybillToFailure: Map<String, PicupFailureRequest>
+    private val waybillToFailure: Map<String, PicupFailureRequest?>
 ) : (LastMileParcel, FoundAs) -> LastMileParcel {
     /**
      * foundAs is ignored. A waybill that is not in the map clears itemFailure to null.

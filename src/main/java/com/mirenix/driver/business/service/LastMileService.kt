@@ -381,7 +381,7 @@ class LastMileService(
      */
     fun scanParcels(
         contact: LastMileContact,
-        parcelsAndBarcodes: List<Pair<LastMileParcel, String>>
+        parcelsAndBarcodes: List<Pair<LastMileParcel, String?>>
     ): Completable {
         return Completable
             .fromAction {
@@ -467,7 +467,7 @@ class LastMileService(
     }
     
     fun parcelPaymentUpdateParcels(
-        updateList: List<Pair<LastMileParcel, PicupFailureRequest>>
+        updateList: List<Pair<LastMileParcel, PicupFailureRequest?>>
     ): Completable {
         return Completable
             .fromAction {

@@ -12,8 +12,8 @@ import com.mirenix.driver.data.model.ParcelState
  */
 internal class ScanParcelMapper(
     private val contact: LastMileContact,
-    private val parcelsAndBarcodes: List<Pair<LastMileParcel, String>>,
-    private val waybillToBarcode: Map<String, String>,
+    private val parcelsAndBarcodes: List<Pair<LastMileParcel, String?>>,
+    private val waybillToBarcode: Map<String, String?>,
     private val configuration: Configuration,
 ) : (LastMileParcel) -> Pair<LastMileParcel, FoundAs> {
 

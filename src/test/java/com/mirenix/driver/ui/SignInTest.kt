@@ -1,0 +1,57 @@
+package com.mirenix.driver.ui
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.mirenix.driver.R
+import com.mirenix.driver.Screens
+import com.mirenix.driver.ui.activity.DashboardActivity
+import com.mirenix.driver.ui.activity.LandingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    @Before
+    fun signedOut() {
+        FirebaseAuth.getInstance().signOut()
+        FirebaseFirestore.getInstance().clearPersistence()
+    }
+
+    private fun signIn(email: String, password: String, until: (Activity) -> Boolean): Activity {
+        val landing = Screens.launch { it is LandingActivity && it.findViewById<EditText>(R.id.auth_email) != null }
+        assertTrue(landing is LandingActivity)
+        landing.findViewById<EditText>(R.id.auth_email).setText(email)
+        landing.findViewById<EditText>(R.id.auth_password).setText(password)
+        landing.findViewById<View>(R.id.auth_submit).performClick()
+        return Screens.follow(landing, until)
+    }
+
+    @Test
+    fun `a seeded driver signs in from the launcher and the dashboard shows their name`() {
+        val screen = signIn("thandi@example.com", "Courier#2026") { "Thandi Mokoena" in Screens.texts(it).joinToString() }
+        assertEquals(DashboardActivity::class.java, screen.javaClass)
+        assertTrue(Screens.texts(screen).joinToString().contains("Thandi Mokoena"))
+    }
+
+    @Test
+    fun `a wrong password keeps the driver on the sign-in screen with the sign-in error`() {
+        val message = "Incorrect email or password."
+        val screen = signIn("thandi@example.com", "wrong") { message in Screens.texts(it) }
+        assertEquals(LandingActivity::class.java, screen.javaClass)
+        assertTrue(message in Screens.texts(screen))
+    }
+
+    @Test
+    fun `an empty password is refused before any sign-in`() {
+        val screen = signIn("thandi@example.com", "") { "Please enter a value" in Screens.texts(it) }
+        assertTrue("Please enter a value" in Screens.texts(screen))
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+    }
+}
