@@ -684,7 +684,7 @@ public class FragmentSlotsPlannerDaysBindingImpl extends FragmentSlotsPlannerDay
             }
             if ((dirtyFlags & 0x2100000000100L) != 0) {
                 if (viewModel != null) {
-                    viewModelSlots2 = viewModel.getSlots_2();
+                    viewModelSlots2 = viewModel.getSlots();
                 }
             }
             if ((dirtyFlags & 0x2000000000900L) != 0) {

@@ -171,7 +171,7 @@ public class FragmentSlotsPlannerListBindingImpl extends FragmentSlotsPlannerLis
             }
             return true;
         }
-        else if (fieldId == BR.slots_2) {
+        else if (fieldId == BR.slots) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -241,7 +241,7 @@ public class FragmentSlotsPlannerListBindingImpl extends FragmentSlotsPlannerLis
         if ((dirtyFlags & 0x222L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.slots_2
-                    slots2ViewModel = viewModel.getSlots_2();
+                    slots2ViewModel = viewModel.getSlots();
                 }
         }
         if ((dirtyFlags & 0x242L) != 0) {
