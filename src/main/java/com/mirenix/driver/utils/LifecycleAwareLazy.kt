@@ -18,12 +18,16 @@ class LifecycleAwareLazy<T>(private val owner: LifecycleOwner, private val initi
     @Suppress("UNCHECKED_CAST")
     override val value: T
         get() {
-            // A value read again after its lifecycle ended (e.g. in onDestroyView) belongs to the old
-            // views, so it is made afresh once a new lifecycle is there.
-            if (_value === UninitializedValue || lifecycle?.currentState == Lifecycle.State.DESTROYED) {
+            // A fragment's value follows its current view; without a view (e.g. on the back stack)
+            // the fragment's own lifecycle is used. A new lifecycle means new views, so the value
+            // is made afresh.
+            val current = (owner as? Fragment)?.let { runCatching { it.viewLifecycleOwner.lifecycle }.getOrNull() }
+                ?: owner.lifecycle
+            if (_value === UninitializedValue || lifecycle !== current) {
+                lifecycle?.removeObserver(this)
                 _value = initializer()
-                lifecycle = ((owner as? Fragment)?.viewLifecycleOwner ?: owner).lifecycle
-                lifecycle?.addObserver(this)
+                lifecycle = current
+                current.addObserver(this)
             }
             return _value as T
         }
