@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -36,6 +37,7 @@ class SignInTest {
     @Test
     fun `a seeded driver signs in from the launcher and the dashboard shows their name`() {
         val screen = signIn("thandi@example.com", "Courier#2026") { "Thandi Mokoena" in Screens.texts(it).joinToString() }
+        println("DEBUG " + screen.intent.extras?.keySet()?.map { it + "=" + screen.intent.extras?.get(it) } + Screens.texts(screen))
         assertEquals(DashboardActivity::class.java, screen.javaClass)
         assertTrue(Screens.texts(screen).joinToString().contains("Thandi Mokoena"))
     }
@@ -43,9 +45,9 @@ class SignInTest {
     @Test
     fun `a wrong password keeps the driver on the sign-in screen with the sign-in error`() {
         val message = "Incorrect email or password."
-        val screen = signIn("thandi@example.com", "wrong") { message in Screens.texts(it) }
+        val screen = signIn("thandi@example.com", "wrong") { ShadowToast.getTextOfLatestToast() == message }
         assertEquals(LandingActivity::class.java, screen.javaClass)
-        assertTrue(message in Screens.texts(screen))
+        assertEquals(message, ShadowToast.getTextOfLatestToast())
     }
 
     @Test
