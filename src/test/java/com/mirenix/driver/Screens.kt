@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.LocalBackEnd
 import java.io.File
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,7 +37,8 @@ object Screens {
         var current = first
         val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The main looper's clock moves only when told; delayed posts (debounces, timers) need it to move.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val next = shadowOf(current).nextStartedActivity
             if (next?.component != null) current = start(next)
             else if (until(current)) break

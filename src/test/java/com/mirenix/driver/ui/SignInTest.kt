@@ -3,6 +3,8 @@ package com.mirenix.driver.ui
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.mirenix.driver.R
@@ -35,11 +37,12 @@ class SignInTest {
     }
 
     @Test
-    fun `a seeded driver signs in from the launcher and the dashboard shows their name`() {
-        val screen = signIn("thandi@example.com", "Courier#2026") { "Thandi Mokoena" in Screens.texts(it).joinToString() }
-        println("DEBUG " + screen.intent.extras?.keySet()?.map { it + "=" + screen.intent.extras?.get(it) } + Screens.texts(screen))
-        assertEquals(DashboardActivity::class.java, screen.javaClass)
-        assertTrue(Screens.texts(screen).joinToString().contains("Thandi Mokoena"))
+    fun `a seeded driver signs in from the launcher and the dashboard's menu shows their name`() {
+        val dashboard = signIn("thandi@example.com", "Courier#2026") { it is DashboardActivity && "You are offline" in Screens.texts(it) }
+        assertEquals(DashboardActivity::class.java, dashboard.javaClass)
+        dashboard.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        Screens.follow(dashboard) { "Thandi Mokoena" in Screens.texts(it) }
+        assertTrue("Thandi Mokoena" in Screens.texts(dashboard))
     }
 
     @Test
