@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import backend.LocalBackEnd
 import java.io.File
@@ -26,6 +27,15 @@ object Screens {
     fun launch(until: (Activity) -> Boolean): Activity {
         LocalBackEnd.start(app)
         return follow(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), until)
+    }
+
+    /** From the launcher to the sign-in screen, where the email and password are typed and sent. */
+    fun signIn(email: String, password: String, until: (Activity) -> Boolean): Activity {
+        val landing = launch { it.findViewById<EditText>(R.id.auth_email) != null }
+        landing.findViewById<EditText>(R.id.auth_email).setText(email)
+        landing.findViewById<EditText>(R.id.auth_password).setText(password)
+        landing.findViewById<View>(R.id.auth_submit).performClick()
+        return follow(landing, until)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,8 +1,5 @@
 package com.mirenix.driver.ui
 
-import android.app.Activity
-import android.view.View
-import android.widget.EditText
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.firebase.auth.FirebaseAuth
@@ -27,18 +24,9 @@ class SignInTest {
         FirebaseFirestore.getInstance().clearPersistence()
     }
 
-    private fun signIn(email: String, password: String, until: (Activity) -> Boolean): Activity {
-        val landing = Screens.launch { it is LandingActivity && it.findViewById<EditText>(R.id.auth_email) != null }
-        assertTrue(landing is LandingActivity)
-        landing.findViewById<EditText>(R.id.auth_email).setText(email)
-        landing.findViewById<EditText>(R.id.auth_password).setText(password)
-        landing.findViewById<View>(R.id.auth_submit).performClick()
-        return Screens.follow(landing, until)
-    }
-
     @Test
     fun `a seeded driver signs in from the launcher and the dashboard's menu shows their name`() {
-        val dashboard = signIn("thandi@example.com", "Courier#2026") { it is DashboardActivity && "You are offline" in Screens.texts(it) }
+        val dashboard = Screens.signIn("thandi@example.com", "Courier#2026") { it is DashboardActivity && "You are offline" in Screens.texts(it) }
         assertEquals(DashboardActivity::class.java, dashboard.javaClass)
         dashboard.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         Screens.follow(dashboard) { "Thandi Mokoena" in Screens.texts(it) }
@@ -48,14 +36,14 @@ class SignInTest {
     @Test
     fun `a wrong password keeps the driver on the sign-in screen with the sign-in error`() {
         val message = "Incorrect email or password."
-        val screen = signIn("thandi@example.com", "wrong") { ShadowToast.getTextOfLatestToast() == message }
+        val screen = Screens.signIn("thandi@example.com", "wrong") { ShadowToast.getTextOfLatestToast() == message }
         assertEquals(LandingActivity::class.java, screen.javaClass)
         assertEquals(message, ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun `an empty password is refused before any sign-in`() {
-        val screen = signIn("thandi@example.com", "") { "Please enter a value" in Screens.texts(it) }
+        val screen = Screens.signIn("thandi@example.com", "") { "Please enter a value" in Screens.texts(it) }
         assertTrue("Please enter a value" in Screens.texts(screen))
         assertEquals(null, FirebaseAuth.getInstance().currentUser)
     }
