@@ -106,26 +106,28 @@ class FirestoreService(
             driverNotFoundSubject.onNext(false)
             return
         }
-        registrations += driverDocument(uid).addSnapshotListener { snapshot, error ->
-            if (error != null) return@addSnapshotListener errorPublishSubject.onNext(error)
-            val driver = snapshot?.takeIf { it.exists() }?.toObject(FirestoreDriver::class.java)
-            driverNotFoundSubject.onNext(driver == null)
-            driverBehaviorSubject.onNext(Nullable(driver))
+        registrations += driverDocument(uid).listenAsObject(FirestoreDriver::class.java) { driver ->
+            driverNotFoundSubject.onNext(driver.isNull)
+            driverBehaviorSubject.onNext(driver)
         }
-        registrations += stateDocument(uid).addSnapshotListener { snapshot, error ->
-            if (error != null) return@addSnapshotListener errorPublishSubject.onNext(error)
-            driverStateBehaviorSubject.onNext(Nullable(snapshot?.takeIf { it.exists() }?.toObject(FirestoreDriverState::class.java)))
-        }
-        registrations += facialDataDocument(uid).addSnapshotListener { snapshot, error ->
-            if (error != null) return@addSnapshotListener errorPublishSubject.onNext(error)
-            driverFacialDataBehaviorSubject.onNext(Nullable(snapshot?.takeIf { it.exists() }?.toObject(DriverFacialData::class.java)))
-        }
+        registrations += stateDocument(uid).listenAsObject(FirestoreDriverState::class.java, driverStateBehaviorSubject::onNext)
+        registrations += facialDataDocument(uid).listenAsObject(DriverFacialData::class.java, driverFacialDataBehaviorSubject::onNext)
         registrations += firestore.collection(LOTTERIES).whereArrayContains("driver_ids", uid).addSnapshotListener { snapshot, error ->
             if (error != null) return@addSnapshotListener errorPublishSubject.onNext(error)
             lotteryListBehaviorSubject.onNext(snapshot?.documents?.map { it.toObject(FirestoreLottery::class.java) } ?: emptyList())
         }
         serviceStartedSubject.onNext(true)
     }
+
+    /**
+     * Hands each snapshot of the document on as its object, empty while the document does not exist;
+     * listener errors go to errorSubject.
+     */
+    private fun <T : Any> DocumentReference.listenAsObject(type: Class<T>, onValue: (Nullable<T>) -> Unit) =
+        addSnapshotListener { snapshot, error ->
+            if (error != null) return@addSnapshotListener errorPublishSubject.onNext(error)
+            onValue(Nullable(snapshot?.takeIf { it.exists() }?.toObject(type)))
+        }
 
     private fun removeListeners() {
         registrations.forEach { it.remove() }
@@ -134,10 +136,8 @@ class FirestoreService(
     }
 
     fun startLotteryDetailListener(lotteryId: String) {
-        lotteryDetailRegistration = firestore.collection(LOTTERIES).document(lotteryId).addSnapshotListener { snapshot, error ->
-            if (error != null) return@addSnapshotListener errorPublishSubject.onNext(error)
-            lotteryDetailPublishSubject.onNext(Nullable(snapshot?.takeIf { it.exists() }?.toObject(FirestoreLottery::class.java)))
-        }
+        lotteryDetailRegistration = firestore.collection(LOTTERIES).document(lotteryId)
+            .listenAsObject(FirestoreLottery::class.java, lotteryDetailPublishSubject::onNext)
     }
 
     fun stopLotteryDetailListener() {
