@@ -38,8 +38,6 @@ class LocalBackEndTest {
     @Test
     fun `starting the route and driving to a waypoint show in the last mile the app listens to`() {
         val context: Context = RuntimeEnvironment.getApplication()
-        FirebaseFirestore.getInstance().clearPersistence()
-        LocalBackEnd.start(context)
         FirebaseAuth.getInstance().signInWithEmailAndPassword("thandi@example.com", "Courier#2026")
         val authService = FirebaseAuthService(PreferenceService(context))
         val restClient = RestClient(context.resources)

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import backend.LocalBackEnd
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -18,16 +17,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Runs the app as a user meets it under Robolectric: the local back end first, then the manifest's launcher, and each
- * activity that the one on screen starts.
+ * Runs the app as a user meets it under Robolectric (StartupProviders has started the local back end): the manifest's
+ * launcher, and each activity that the one on screen starts.
  */
 object Screens {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
-    fun launch(until: (Activity) -> Boolean): Activity {
-        LocalBackEnd.start(app)
-        return follow(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), until)
-    }
+    fun launch(until: (Activity) -> Boolean): Activity =
+        follow(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), until)
 
     /** From the launcher to the sign-in screen, where the email and password are typed and sent. */
     fun signIn(email: String, password: String, until: (Activity) -> Boolean): Activity {

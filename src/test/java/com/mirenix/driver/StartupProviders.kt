@@ -3,6 +3,9 @@ package com.mirenix.driver
 import android.app.Application
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import backend.LocalBackEnd
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -12,7 +15,8 @@ import org.robolectric.shadows.ShadowApplication
 /**
  * Does what Android does before Application.onCreate and Robolectric leaves out: starts the manifest's content
  * providers (androidx.startup's, which initialises WorkManager and ProcessLifecycleOwner; Picasso's; the FileProvider).
- * Registered in robolectric.properties.
+ * Before them, each test's app meets a signed-out device and the local back end's seed, as on a fresh install, so the
+ * listeners that App.onCreate opens stay and read the seeded documents. Registered in robolectric.properties.
  */
 @Implements(Application::class)
 class StartupProviders : ShadowApplication() {
@@ -22,6 +26,9 @@ class StartupProviders : ShadowApplication() {
     @Suppress("UNCHECKED_CAST")
     @Implementation
     protected fun onCreate() {
+        FirebaseAuth.getInstance().signOut()
+        FirebaseFirestore.getInstance().clearPersistence()
+        LocalBackEnd.start(application)
         val providers = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
         providers?.forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
     }

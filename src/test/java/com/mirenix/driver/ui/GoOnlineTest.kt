@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import androidx.appcompat.app.AlertDialog
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.mirenix.driver.R
 import com.mirenix.driver.Screens
@@ -34,8 +33,6 @@ class GoOnlineTest {
     @Before
     fun signedOutWithLocationAllowed() {
         val app = RuntimeEnvironment.getApplication()
-        FirebaseAuth.getInstance().signOut()
-        FirebaseFirestore.getInstance().clearPersistence()
         // The device's settings a driver gives the app: location always, activity, notifications, and running in the background.
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,

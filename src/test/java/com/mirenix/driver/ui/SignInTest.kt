@@ -3,14 +3,12 @@ package com.mirenix.driver.ui
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
 import com.mirenix.driver.R
 import com.mirenix.driver.Screens
 import com.mirenix.driver.ui.activity.DashboardActivity
 import com.mirenix.driver.ui.activity.LandingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,12 +16,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
-    @Before
-    fun signedOut() {
-        FirebaseAuth.getInstance().signOut()
-        FirebaseFirestore.getInstance().clearPersistence()
-    }
-
     @Test
     fun `a seeded driver signs in from the launcher and the dashboard's menu shows their name`() {
         val dashboard = Screens.signIn("thandi@example.com", "Courier#2026") { it is DashboardActivity && "You are offline" in Screens.texts(it) }

@@ -1,7 +1,6 @@
 package com.mirenix.driver.business.service
 
 import android.os.Looper
-import backend.LocalBackEnd
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.mirenix.driver.App
@@ -25,8 +24,6 @@ class LotteryServiceTest {
     @Test
     fun `accepting and declining a job offer answer the offer in the lottery the app lists`() {
         val app = RuntimeEnvironment.getApplication() as App
-        FirebaseFirestore.getInstance().clearPersistence()
-        LocalBackEnd.start(app)
         FirebaseAuth.getInstance().signInWithEmailAndPassword("thandi@example.com", "Courier#2026")
         shadowOf(Looper.getMainLooper()).idle()
         val lotteryService = app.di.direct.instance<LotteryService>()

@@ -1,7 +1,6 @@
 package com.mirenix.driver.business.service
 
 import android.os.Looper
-import backend.LocalBackEnd
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.mirenix.driver.App
@@ -30,8 +29,6 @@ class SlotBookingTest {
     @Test
     fun `booking a slot and withdrawing from it change the slot's drivers`() {
         val app = RuntimeEnvironment.getApplication() as App
-        FirebaseFirestore.getInstance().clearPersistence()
-        LocalBackEnd.start(app)
         FirebaseAuth.getInstance().signInWithEmailAndPassword("thandi@example.com", "Courier#2026")
         val restService = app.di.direct.instance<RestService>()
         val before = driversOf("slot-002") as List<*>
