@@ -8,12 +8,15 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Build
 import android.widget.Toast
+import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.mirenix.driver.business.service.driver.DriverService
 import com.mirenix.driver.data.db.PicupDriverDatabase
 import com.mirenix.driver.data.db.entity.OnlineOfflineReport
+import com.mirenix.driver.data.worker.OnlineOfflineReportWorker
 import com.mirenix.driver.data.worker.SetDriverOfflineWorker
 import com.mirenix.driver.utils.LocationUtils
 import com.mirenix.driver.utils.NetworkUtils
@@ -147,7 +150,8 @@ class BackgroundServiceManager(
 
   /**
    * Fire-and-forget insert on io; the subscription is never disposed and insert errors are not
-   * handled here.
+   * handled here. Once the row is stored, the report worker is queued as FirestoreService queues
+   * it, so the row is sent when the network is back.
    */
   internal fun writeOnlineOfflineReportToLocalDb(driverId: String, online: Boolean) {
     val onlineOfflineReport = OnlineOfflineReport().apply {
@@ -157,7 +161,16 @@ class BackgroundServiceManager(
     driverDatabase.onlineOfflineReportDao().insertAll(onlineOfflineReport)
       .subscribeOn(Schedulers.io())
       .observeOn(Schedulers.io())
-      .subscribe()
+      .subscribe {
+        val workRequest = OneTimeWorkRequestBuilder<OnlineOfflineReportWorker>()
+          .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+          .build()
+        WorkManager.getInstance(applicationContext).enqueueUniqueWork(
+          OnlineOfflineReportWorker.ONLINE_OFFLINE_REPORT_WORK_NAME,
+          ExistingWorkPolicy.KEEP,
+          workRequest
+        )
+      }
       .suppressDisposable()
   }
 }

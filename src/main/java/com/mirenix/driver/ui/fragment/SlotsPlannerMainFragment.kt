@@ -18,6 +18,8 @@ class SlotsPlannerMainFragment : BaseMVVMFragment<SlotsPlannerMainFragmentViewMo
      * -1 means no action was passed; it is also the fallback when arguments are missing.
      */
     private var slotsAction: Int = -1
+    /** Set once this screen has asked for the dates with its action, so the action runs once per screen. */
+    private var actionRequested = false
 
     companion object {
         fun newInstance(slotsAction: Int): SlotsPlannerMainFragment {
@@ -55,10 +57,12 @@ class SlotsPlannerMainFragment : BaseMVVMFragment<SlotsPlannerMainFragmentViewMo
 
     override fun onResume() {
         super.onResume()
-        // Dates are loaded only while the view model has none, so returning from the list or days
-        // screen does not refetch them.
-        if (viewModel.slotDates == null)
+        // Dates are loaded while the view model has none, so returning from the list or days
+        // screen does not refetch them, and once for a new screen opened with an action.
+        if (viewModel.slotDates == null || slotsAction >= 0 && !actionRequested) {
+            actionRequested = true
             viewModel.getDates(slotsAction)
+        }
     }
 
     /**

@@ -23,8 +23,6 @@ class SlotsPlannerMainFragmentViewModel(
 ) :
     SlotsPlannerBaseFragmentViewModel() {
 
-    private var deeplinkActioned: Boolean = false
-
     fun getDates(slotsAction: Int) {
         showLoading()
         restService.getSlotDates()
@@ -33,10 +31,9 @@ class SlotsPlannerMainFragmentViewModel(
             .subscribe({
                 hideLoading()
                 setDates(it)
-                // The deeplink action runs only on the first successful load with a non-negative
-                // action; later refreshes of the dates leave the user where they are.
-                if (slotsAction >= 0 && !deeplinkActioned) {
-                    deeplinkActioned = true
+                // The deeplink action runs on a successful load with a non-negative action; each
+                // planner screen asks with its action once, so later loads leave the user where they are.
+                if (slotsAction >= 0) {
                     doSlotAction(slotsAction)
                 }
             }, {

@@ -65,7 +65,7 @@ data class FirestoreLottery(
     }
 
     val distanceInKM: Int get() {
-        return total_trip_distance_meters.coerceAtLeast(0.0).toInt()
+        return (total_trip_distance_meters.coerceAtLeast(0.0) / 1000).toInt()
     }
 
     /**
