@@ -32,6 +32,8 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     @NonNull
     public final ImageView carIcon;
     @NonNull
+    public final TextView changePasswordTxt;
+    @NonNull
     public final LinearLayout driverAreaContainer;
     @NonNull
     public final TextView driverAreaDetailsTxt;
@@ -93,12 +95,13 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     protected ProfileViewModel mViewModel;
 
     protected FragmentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView billingUnavailable, LinearLayout billingUnavailableLayout, ImageView carIcon, LinearLayout driverAreaContainer, TextView driverAreaDetailsTxt, LinearLayout driverBankContainer, TextView driverBankDetailsTxt, LinearLayout driverContactContainer, TextView driverContactTxt, LinearLayout driverEmailContainer, TextView driverEmailTxt, LinearLayout driverImagesContainer, TextView driverImagesTxt, ScrollView driverInfoContainer, LinearLayout driverNameContainer, TextView driverNameTxt, CircleImageView driverPhoto, FrameLayout driverPhotoContainer, View greyRectangle, Guideline guideline4, ImageView imageView, ImageView imageView2, TextView inAllTime, TextView labelTotalEarned, ImageView largeTruckIcon, ConstraintLayout layoutBillingUnavailable, LinearLayout layoutTotalEarnedProfile, ImageView motorcycleIcon, ImageView smallTruckIcon, TextView textView, TextView thisMonth, TextView thisWeek
+        , TextView billingUnavailable, LinearLayout billingUnavailableLayout, ImageView carIcon, TextView changePasswordTxt, LinearLayout driverAreaContainer, TextView driverAreaDetailsTxt, LinearLayout driverBankContainer, TextView driverBankDetailsTxt, LinearLayout driverContactContainer, TextView driverContactTxt, LinearLayout driverEmailContainer, TextView driverEmailTxt, LinearLayout driverImagesContainer, TextView driverImagesTxt, ScrollView driverInfoContainer, LinearLayout driverNameContainer, TextView driverNameTxt, CircleImageView driverPhoto, FrameLayout driverPhotoContainer, View greyRectangle, Guideline guideline4, ImageView imageView, ImageView imageView2, TextView inAllTime, TextView labelTotalEarned, ImageView largeTruckIcon, ConstraintLayout layoutBillingUnavailable, LinearLayout layoutTotalEarnedProfile, ImageView motorcycleIcon, ImageView smallTruckIcon, TextView textView, TextView thisMonth, TextView thisWeek
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.billingUnavailable = billingUnavailable;
         this.billingUnavailableLayout = billingUnavailableLayout;
         this.carIcon = carIcon;
+        this.changePasswordTxt = changePasswordTxt;
         this.driverAreaContainer = driverAreaContainer;
         this.driverAreaDetailsTxt = driverAreaDetailsTxt;
         this.driverBankContainer = driverBankContainer;

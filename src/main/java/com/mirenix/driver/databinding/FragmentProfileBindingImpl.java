@@ -28,6 +28,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
         sViewsWithIds.put(R.id.billing_unavailable, 30);
         sViewsWithIds.put(R.id.guideline4, 31);
         sViewsWithIds.put(R.id.textView, 32);
+        sViewsWithIds.put(R.id.change_password_txt, 33);
     }
     // views
     @NonNull
@@ -36,9 +37,9 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
     private final android.view.View.OnClickListener callback;
 
     public FragmentProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array holds 33 slots. Indices 0 to 18 are tagged views in the layout, and 19 to 32
+        // The array holds 34 slots. Indices 0 to 18 are tagged views in the layout, and 19 to 33
         // come from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
     private FragmentProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields, matching field 0 for the view model. The
@@ -48,6 +49,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding implement
             , (android.widget.TextView) bindings[30]
             , (android.widget.LinearLayout) bindings[29]
             , (android.widget.ImageView) bindings[16]
+            , (android.widget.TextView) bindings[33]
             , (android.widget.LinearLayout) bindings[27]
             , (android.widget.TextView) bindings[7]
             , (android.widget.LinearLayout) bindings[5]

@@ -27,6 +27,7 @@ class ProfileFragment : BaseMVVMFragment<ProfileViewModel, ProfileActivity>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: FragmentProfileBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false)
         binding.viewModel = viewModel
+        binding.changePasswordTxt.setOnClickListener { showChangePassword() }
 
         baseActivity?.setHeader(R.string.screen_profile)
         baseActivity?.showHideBack(true)
@@ -51,6 +52,15 @@ class ProfileFragment : BaseMVVMFragment<ProfileViewModel, ProfileActivity>() {
         if (isAdded) {
             parentFragmentManager.beginTransaction()
                 .replace(R.id.content, ProfileImagesFragment(), ProfileImagesFragment.TAG)
+                .addToBackStack(null)
+                .commit()
+        }
+    }
+
+    private fun showChangePassword() {
+        if (isAdded) {
+            parentFragmentManager.beginTransaction()
+                .replace(R.id.content, ChangePasswordFragment(), ChangePasswordFragment.TAG)
                 .addToBackStack(null)
                 .commit()
         }
