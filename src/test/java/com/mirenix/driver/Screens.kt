@@ -1,20 +1,36 @@
 package com.mirenix.driver
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.PowerManager
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.mirenix.driver.business.service.LocationUpdateIntentService
+import com.mirenix.driver.ui.activity.DashboardActivity
+import com.mirenix.driver.ui.activity.LastMileWaypointDetailActivity
 import java.io.File
 import java.time.Duration
+import java.util.WeakHashMap
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Runs the app as a user meets it under Robolectric (StartupProviders has started the local back end): the manifest's
@@ -35,9 +51,91 @@ object Screens {
         return follow(landing, until)
     }
 
+    /** Signed in as the seeded driver, who allows location, activity and notifications, and online through the checklist and capabilities dialogs. */
+    fun online(): Activity {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION,
+            Manifest.permission.POST_NOTIFICATIONS,
+        )
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        val dashboard = signIn("thandi@example.com", "Courier#2026") { it is DashboardActivity && "You are offline" in texts(it) }
+        dashboard.findViewById<CompoundButton>(R.id.driver_online).performClick()
+        for (step in listOf("checklist", "capabilities")) {
+            follow(dashboard) { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            tickAll(dialog.window!!.decorView)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            check(!dialog.isShowing) { step }
+        }
+        return dashboard
+    }
+
+    private fun tickAll(view: View) {
+        if (view is CheckBox) view.isChecked = true
+        if (view is ViewGroup) for (i in 0 until view.childCount) tickAll(view.getChildAt(i))
+    }
+
+    /** Online, the available route requested and the device's fix delivered to the location service, until the route summary shows. */
+    fun routeRequested(): Activity {
+        val dashboard = online()
+        follow(dashboard) { it.findViewById<View>(R.id.waypoint_request_route)?.isShown == true }
+        dashboard.findViewById<View>(R.id.waypoint_request_route).performClick()
+
+        // The device reports a fix; Android starts the location service with it, as the tracking request asked.
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -25.9964; longitude = 28.1263; accuracy = 5f; time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        follow(dashboard) { shadowOf(app).peekNextStartedService() != null }
+        Robolectric.buildService(LocationUpdateIntentService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+
+        return follow(dashboard) { it.findViewById<View>(R.id.trip_recycler_view)?.isShown == true }
+    }
+
+    /** The route requested, then Start tapped on the summary's row of waypoint [index], until its detail screen shows. */
+    fun waypointOpened(index: Int, dashboard: Activity = routeRequested()): Activity {
+        val rows = dashboard.findViewById<RecyclerView>(R.id.trip_recycler_view)
+        // The summary's first row is the current location; the waypoints follow it.
+        rows.scrollToPosition(index + 1)
+        follow(dashboard) { rows.findViewHolderForAdapterPosition(index + 1)?.itemView?.let { row -> "Start" in texts(row) } == true }
+        click(rows.findViewHolderForAdapterPosition(index + 1)!!.itemView, "Start")
+        return follow(dashboard) { it is LastMileWaypointDetailActivity && it.findViewById<View>(R.id.content)?.let(::texts)?.isNotEmpty() == true }
+    }
+
+    /** Clicks the shown view under [root] whose text is [text]. */
+    fun click(root: View, text: String) {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        checkNotNull(find(root)) { "no \"$text\" shown" }.performClick()
+    }
+
+    /** The controllers of the activities started here, to pause and stop one when the next covers it. */
+    private val controllers = WeakHashMap<Activity, ActivityController<Activity>>()
+
     @Suppress("UNCHECKED_CAST")
-    private fun start(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    private fun start(intent: Intent): Activity {
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
+    }
+
+    /** Shows [next] over [current] as Android does: a single-top start of [current]'s own class goes to its onNewIntent. */
+    private fun show(current: Activity, next: Intent): Activity {
+        val covered = controllers[current]
+        val singleTop = next.flags and (Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+        if (singleTop && covered != null && next.component!!.className == current.javaClass.name) {
+            covered.newIntent(next)
+            return current
+        }
+        covered?.pause()
+        return start(next).also { covered?.stop() }
+    }
 
     /** Lets the main looper and the background work run until [until] holds for the activity on screen (or 20 s pass). */
     fun follow(first: Activity, until: (Activity) -> Boolean): Activity {
@@ -47,7 +145,7 @@ object Screens {
             // The main looper's clock moves only when told; delayed posts (debounces, timers) need it to move.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val next = shadowOf(current).nextStartedActivity
-            if (next?.component != null) current = start(next)
+            if (next?.component != null) current = show(current, next)
             else if (until(current)) break
             else Thread.sleep(20)
         }
@@ -55,14 +153,17 @@ object Screens {
     }
 
     /** The text shown on the screen, top to bottom. */
-    fun texts(activity: Activity): List<String> {
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** The text shown under [root], top to bottom. */
+    fun texts(root: View): List<String> {
         val texts = mutableListOf<String>()
         fun walk(view: View) {
             if (!view.isShown) return
             if (view is TextView && !view.text.isNullOrBlank()) texts += view.text.toString()
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return texts
     }
 

@@ -128,8 +128,7 @@ class LastMileSummaryAdapter(private val listener: PicupSummaryClickListener) : 
             }
         }
 
-        // Incomplete rows need a real waypoint and contacts, so the leading row has to resolve to
-        // one here.
+        // Incomplete rows need a real waypoint and contacts; the leading row is typed complete.
         if (getItemViewType(position) == INCOMPLETE) {
             (holder as LastMileWaypointViewHolder).bind(waypoint!!, waypointPosition, waypointCount, contacts!!, allButOneWaypointsCompleted, roundTripInformation, failWaypoint.distinct(), currentLocation, current, ::onStartClick, ::onContactClick)
         } else {
@@ -147,10 +146,10 @@ class LastMileSummaryAdapter(private val listener: PicupSummaryClickListener) : 
 
     override fun getItemViewType(position: Int): Int {
         return if (areAllWaypointsPreDone()) {
-            // With the leading row present, position 0 is always incomplete and later positions
-            // shift back by one.
+            // With the leading row present, position 0 is the current-location row (complete) and
+            // later positions shift back by one.
             if (position == 0) {
-                INCOMPLETE
+                COMPLETE
             } else {
                 if (lastMile?.waypoints?.get(getWaypointPosition(position))?.done == true) COMPLETE else INCOMPLETE
             }
