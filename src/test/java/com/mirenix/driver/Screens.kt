@@ -3,6 +3,7 @@ package com.mirenix.driver
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -117,6 +118,27 @@ object Screens {
 
     /** The controllers of the activities started here, to pause and stop one when the next covers it. */
     private val controllers = WeakHashMap<Activity, ActivityController<Activity>>()
+
+    /**
+     * The device reports a fix at [latitude], [longitude] (from a mock-location app if [mock]); Android starts the
+     * location service with it, as the tracking request asked.
+     */
+    fun fix(screen: Activity, latitude: Double, longitude: Double, mock: Boolean = false) {
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude; this.longitude = longitude; accuracy = 5f; time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos(); isMock = mock
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        follow(screen) { shadowOf(app).peekNextStartedService() != null }
+        Robolectric.buildService(LocationUpdateIntentService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+    }
+
+    /** Opens the screen [intent] names, as the app's own startActivity does, and follows it until [until] holds. */
+    fun open(intent: Intent, until: (Activity) -> Boolean): Activity = follow(start(intent), until)
+
+    /** The open dialog whose message is [message], if any. */
+    fun dialog(message: String): Dialog? =
+        ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == message }
 
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {

@@ -134,9 +134,10 @@ class DriverSummaryFragment : BaseMVVMFragment<DriverSummaryViewModel, Dashboard
     override fun setupListeners() {
         rxSubs.add(
             Observable.combineLatest(
-                viewModel.locationService.locationChanged,
+                // The driver does not wait for a first fix: an offline driver's device reports none.
+                viewModel.locationService.locationChanged.map { Nullable<Location>(it) }.startWithItem(Nullable()),
                 viewModel.driverService.driverChange,
-                { location: Location, driver: Nullable<Driver> ->
+                { location: Nullable<Location>, driver: Nullable<Driver> ->
                     Pair(
                         location,
                         driver
@@ -149,7 +150,7 @@ class DriverSummaryFragment : BaseMVVMFragment<DriverSummaryViewModel, Dashboard
                     // The location is drawn only while the view model reports the driver as
                     // online; offline updates only refresh the driver.
                     if (viewModel.getDriverOnline()) {
-                        drawDriverLocation(it.first)
+                        it.first.value?.let { location -> drawDriverLocation(location) }
                     }
                 }, {
                     FirebaseCrashlytics.getInstance().recordException(it)
