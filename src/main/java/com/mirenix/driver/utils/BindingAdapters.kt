@@ -53,9 +53,9 @@ fun ViewPager2.setOnPageChangeListenerBinding(listener: ViewPager2.OnPageChangeC
 @Suppress("UNCHECKED_CAST")
 @BindingAdapter("data")
 fun <T> RecyclerView.setRecyclerViewData(data: T) {
-    // Only adapters implementing BindableAdapter receive data; any other adapter is left
-    // untouched.
-    if (adapter != null && adapter is BindableAdapter<*>) {
+    // Only adapters implementing BindableAdapter receive data, and only once it is there (their
+    // setData may not take null); any other adapter is left untouched.
+    if (data != null && adapter != null && adapter is BindableAdapter<*>) {
         val adapter = adapter as BindableAdapter<T>?
         adapter!!.setData(data)
     }
