@@ -20,7 +20,10 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
 import com.mirenix.driver.business.service.LocationUpdateIntentService
 import com.mirenix.driver.ui.activity.DashboardActivity
 import com.mirenix.driver.ui.activity.LastMileWaypointDetailActivity
@@ -139,6 +142,42 @@ object Screens {
     /** The open dialog whose message is [message], if any. */
     fun dialog(message: String): Dialog? =
         ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == message }
+    /** The seeded driver, signed in from the launcher, on the dashboard. */
+    fun dashboard(): Activity =
+        signIn("thandi@example.com", "Courier#2026") { it is DashboardActivity && "You are offline" in texts(it) }
+
+    /** Opens the dashboard's drawer and taps its item [item] (a menu id) once it shows; follows to where it leads. */
+    fun drawer(dashboard: Activity, item: Int, until: (Activity) -> Boolean): Activity {
+        dashboard.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        val menu = dashboard.findViewById<NavigationView>(R.id.nav_view).menu
+        follow(dashboard) { menu.findItem(item).isVisible }
+        tap(dashboard.findViewById(R.id.nav_view), menu.findItem(item).title.toString())
+        return follow(dashboard, until)
+    }
+
+    /** Taps, as a finger would, the innermost clickable and enabled view under [root] that shows [text]. */
+    fun tap(root: View, text: String) {
+        fun shows(view: View): Boolean = view.isShown &&
+            (view is TextView && view.text.toString() == text || view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it)) })
+        var target: View? = null
+        fun walk(view: View) {
+            if (!shows(view)) return
+            if (view.isClickable && view.isEnabled) target = view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        checkNotNull(target) {
+            val shown = mutableListOf<String>()
+            fun collect(view: View) {
+                if (view is TextView && view.isShown) shown += view.text.toString()
+                if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+            }
+            collect(root)
+            "Nothing to tap shows \"$text\"; shown: $shown"
+        }.performClick()
+    }
+
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {

@@ -1,12 +1,17 @@
 package com.mirenix.driver
 
 import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Context
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import backend.LocalBackEnd
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -14,7 +19,8 @@ import org.robolectric.shadows.ShadowApplication
 
 /**
  * Does what Android does before Application.onCreate and Robolectric leaves out: starts the manifest's content
- * providers (androidx.startup's, which initialises WorkManager and ProcessLifecycleOwner; Picasso's; the FileProvider).
+ * providers (androidx.startup's, which initialises WorkManager and ProcessLifecycleOwner; Picasso's; the FileProvider)
+ * and registers its broadcast receivers (NotificationBroadCastReceiver), so broadcasts sent to them arrive.
  * Before them, each test's app meets a signed-out device and the local back end's seed, as on a fresh install, so the
  * listeners that App.onCreate opens stay and read the seeded documents. Registered in robolectric.properties.
  */
@@ -29,7 +35,12 @@ class StartupProviders : ShadowApplication() {
         FirebaseAuth.getInstance().signOut()
         FirebaseFirestore.getInstance().clearPersistence()
         LocalBackEnd.start(application)
-        val providers = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
-        providers?.forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
+        val info = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_RECEIVERS or PackageManager.GET_META_DATA)
+        info.providers?.forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
+        info.receivers?.forEach {
+            val filter = IntentFilter()
+            shadowOf(application.packageManager).getIntentFiltersForReceiver(ComponentName(application, it.name)).forEach { declared -> declared.actionsIterator()?.forEach(filter::addAction) }
+            application.registerReceiver(Class.forName(it.name).getDeclaredConstructor().newInstance() as BroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        }
     }
 }
