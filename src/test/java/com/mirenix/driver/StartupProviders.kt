@@ -7,6 +7,7 @@ import android.content.ContentProvider
 import android.content.Context
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import androidx.lifecycle.ProcessLifecycleOwner
 import backend.LocalBackEnd
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -20,7 +21,8 @@ import org.robolectric.shadows.ShadowApplication
 /**
  * Does what Android does before Application.onCreate and Robolectric leaves out: starts the manifest's content
  * providers (androidx.startup's, which initialises WorkManager and ProcessLifecycleOwner; Picasso's; the FileProvider)
- * and registers its broadcast receivers (NotificationBroadCastReceiver), so broadcasts sent to them arrive.
+ * and registers its broadcast receivers (NotificationBroadCastReceiver), so broadcasts sent to them arrive; the
+ * process lifecycle starts anew (see freshProcessLifecycle).
  * Before them, each test's app meets a signed-out device and the local back end's seed, as on a fresh install, so the
  * listeners that App.onCreate opens stay and read the seeded documents. Registered in robolectric.properties.
  */
@@ -35,6 +37,7 @@ class StartupProviders : ShadowApplication() {
         FirebaseAuth.getInstance().signOut()
         FirebaseFirestore.getInstance().clearPersistence()
         LocalBackEnd.start(application)
+        freshProcessLifecycle()
         val info = application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_RECEIVERS or PackageManager.GET_META_DATA)
         info.providers?.forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
         info.receivers?.forEach {
@@ -42,5 +45,18 @@ class StartupProviders : ShadowApplication() {
             shadowOf(application.packageManager).getIntentFiltersForReceiver(ComponentName(application, it.name)).forEach { declared -> declared.actionsIterator()?.forEach(filter::addAction) }
             application.registerReceiver(Class.forName(it.name).getDeclaredConstructor().newInstance() as BroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         }
+    }
+
+    /**
+     * androidx.startup initialises once per JVM, so ProcessLifecycleOwner would go on counting the activities of the
+     * first test's application only (and App.appInForeground would stay as the earlier tests left it). From the second
+     * test on, it starts again as in a new process: no activity started, and watching this application's activities.
+     */
+    private fun freshProcessLifecycle() {
+        val owner = ProcessLifecycleOwner.get()
+        fun field(name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        if (field("handler").get(owner) == null) return
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (name, value) -> field(name).set(owner, value) }
+        owner.javaClass.getMethod("init\$lifecycle_process_release", Context::class.java).invoke(null, application)
     }
 }

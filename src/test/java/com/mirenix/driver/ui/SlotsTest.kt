@@ -66,7 +66,8 @@ class SlotsTest {
         list.findViewById<View>(R.id.withdrawal_button).performClick()
 
         Screens.follow(list) { ShadowDialog.getLatestDialog() is BottomSheetDialog }
-        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val dialog = ShadowDialog.getLatestDialog()
+        val sheet = dialog.window!!.decorView
         Screens.tap(sheet, "Illness")
         Screens.follow(list) { sheet.findViewById<View>(R.id.withdrawal_extra_info)?.isShown == true }
         sheet.findViewById<EditText>(R.id.withdrawal_extra_info).setText("Flu, booked off by the doctor")
@@ -77,6 +78,6 @@ class SlotsTest {
         @Suppress("UNCHECKED_CAST")
         val sent = (FirebaseFirestore.getInstance().document("slot-withdrawals/driver-001").get().result.get("entries") as List<Map<String, Any?>>).last()["body"] as Map<*, *>
         assertEquals(listOf("Illness", "Flu, booked off by the doctor"), listOf(sent["Reason"], sent["AdditionalNotes"]))
-        assertTrue(!ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(!dialog.isShowing)
     }
 }
