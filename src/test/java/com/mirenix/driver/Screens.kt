@@ -55,15 +55,15 @@ object Screens {
         return follow(landing, until)
     }
 
-    /** Signed in as the seeded driver, who allows location, activity and notifications, and online through the checklist and capabilities dialogs. */
-    fun online(): Activity {
+    /** Signed in as a seeded driver, who allows location, activity and notifications, and online through the checklist and capabilities dialogs. */
+    fun online(email: String = "thandi@example.com"): Activity {
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACTIVITY_RECOGNITION,
             Manifest.permission.POST_NOTIFICATIONS,
         )
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
-        val dashboard = signIn("thandi@example.com", "Courier#2026") { it is DashboardActivity && "You are offline" in texts(it) }
+        val dashboard = signIn(email, "Courier#2026") { it is DashboardActivity && "You are offline" in texts(it) }
         dashboard.findViewById<CompoundButton>(R.id.driver_online).performClick()
         for (step in listOf("checklist", "capabilities")) {
             follow(dashboard) { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -81,20 +81,11 @@ object Screens {
     }
 
     /** Online, the available route requested and the device's fix delivered to the location service, until the route summary shows. */
-    fun routeRequested(): Activity {
-        val dashboard = online()
+    fun routeRequested(email: String = "thandi@example.com"): Activity {
+        val dashboard = online(email)
         follow(dashboard) { it.findViewById<View>(R.id.waypoint_request_route)?.isShown == true }
         dashboard.findViewById<View>(R.id.waypoint_request_route).performClick()
-
-        // The device reports a fix; Android starts the location service with it, as the tracking request asked.
-        val fix = Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = -25.9964; longitude = 28.1263; accuracy = 5f; time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        }
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
-        follow(dashboard) { shadowOf(app).peekNextStartedService() != null }
-        Robolectric.buildService(LocationUpdateIntentService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
-
+        fix(dashboard, -25.9964, 28.1263)
         return follow(dashboard) { it.findViewById<View>(R.id.trip_recycler_view)?.isShown == true }
     }
 

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,5 +29,20 @@ class RouteTest {
         assertTrue(routes.isFinishing)
         val orders = FirebaseFirestore.getInstance().document("driver-assigned-orders/driver-001").get().result.get("AssignedOrders") as List<Map<String, Any?>>
         assertEquals(true, orders.single { it["OrderId"] == "order-002" }["IsActive"])
+    }
+
+    @Test
+    fun `a contractor ends the route from the toolbar icon, and the route is complete`() {
+        val dashboard = Screens.routeRequested("naledi@example.com")
+        val lastMile = FirebaseFirestore.getInstance().document("last-miles/lm-002")
+        // The toolbar's end-route icon shows for a driver with the route-ending privilege.
+        Screens.follow(dashboard) { it.findViewById<View>(R.id.refresh_route_icon)?.isShown == true }
+        val endRoute = dashboard.findViewById<View>(R.id.refresh_route_icon)
+        assertTrue(endRoute.isShown)
+        endRoute.performClick()
+
+        Screens.follow(dashboard) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue("Route complete" in Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertEquals(null, lastMile.get().result.getString("ActiveRouteId"))
     }
 }
