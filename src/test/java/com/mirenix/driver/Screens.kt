@@ -27,6 +27,7 @@ import com.google.android.material.navigation.NavigationView
 import com.mirenix.driver.business.service.LocationUpdateIntentService
 import com.mirenix.driver.ui.activity.DashboardActivity
 import com.mirenix.driver.ui.activity.LastMileWaypointDetailActivity
+import com.mirenix.driver.ui.activity.OverlayActivity
 import java.io.File
 import java.time.Duration
 import java.util.WeakHashMap
@@ -118,11 +119,14 @@ object Screens {
      * location service with it, as the tracking request asked.
      */
     fun fix(screen: Activity, latitude: Double, longitude: Double, mock: Boolean = false) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a fix a second after any earlier one, as the request's interval asks
         val fix = Location(LocationManager.GPS_PROVIDER).apply {
             this.latitude = latitude; this.longitude = longitude; accuracy = 5f; time = System.currentTimeMillis()
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos(); isMock = mock
         }
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        val device = shadowOf(app.getSystemService(LocationManager::class.java))
+        follow(screen) { device.locationUpdatePendingIntents.isNotEmpty() } // the app's tracking request
+        device.simulateLocation(fix)
         follow(screen) { shadowOf(app).peekNextStartedService() != null }
         Robolectric.buildService(LocationUpdateIntentService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
     }
@@ -172,9 +176,21 @@ object Screens {
 
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
+        endEarlierOverlays()
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
         controllers[controller.get()] = controller
         return controller.get()
+    }
+
+    /**
+     * Ends the overlays an earlier test's app left open, as the end of that app's process would; otherwise
+     * OverlayActivity's static one-overlay-at-a-time flag stays set and no later test's overlay opens.
+     */
+    private fun endEarlierOverlays() {
+        for ((activity, controller) in controllers.entries.filter { it.key is OverlayActivity && it.key.application !== app }) {
+            controllers.remove(activity)
+            if (!activity.isDestroyed) controller.pause().stop().destroy()
+        }
     }
 
     /** Shows [next] over [current] as Android does: a single-top start of [current]'s own class goes to its onNewIntent. */
