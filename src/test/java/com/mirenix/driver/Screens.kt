@@ -146,7 +146,14 @@ object Screens {
         dashboard.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         val menu = dashboard.findViewById<NavigationView>(R.id.nav_view).menu
         follow(dashboard) { menu.findItem(item).isVisible }
-        tap(dashboard.findViewById(R.id.nav_view), menu.findItem(item).title.toString())
+        val nav = dashboard.findViewById<NavigationView>(R.id.nav_view)
+        val title = menu.findItem(item).title.toString()
+        // An item below the fold is scrolled to first, as a finger would.
+        (nav.getChildAt(0) as? RecyclerView)?.takeIf { title !in texts(nav) }?.let { list ->
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            follow(dashboard) { title in texts(nav) }
+        }
+        tap(nav, title)
         return follow(dashboard, until)
     }
 

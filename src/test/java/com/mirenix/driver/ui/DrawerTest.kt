@@ -5,12 +5,10 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
-import com.google.android.material.navigation.NavigationView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.mirenix.driver.R
 import com.mirenix.driver.Screens
-import com.mirenix.driver.ui.activity.DashboardActivity
 import com.mirenix.driver.ui.activity.OverlayActivity
 import com.mirenix.driver.ui.fragment.ProgressDialogFragment
 import org.junit.Assert.assertEquals
@@ -27,15 +25,13 @@ import org.robolectric.shadows.ShadowToast
 class DrawerTest {
     private val config = FirebaseFirestore.getInstance().document("app-config/waltons")
 
-    private fun dashboard() = Screens.signIn("thandi@example.com", "Courier#2026") { it is DashboardActivity && "You are offline" in Screens.texts(it) }
-
     private fun spinning(activity: Activity) = (activity as FragmentActivity).supportFragmentManager.fragments.any { it is ProgressDialogFragment }
 
     private fun openDrawer(dashboard: Activity) = dashboard.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
 
     @Test
     fun `refresh spins, then the app reads the driver's document afresh`() {
-        val dashboard = dashboard()
+        val dashboard = Screens.dashboard()
         dashboard.findViewById<View>(R.id.refresh_picup_icon).performClick()
         Screens.follow(dashboard) { spinning(it) }
         assertEquals("Refreshing your app…", ShadowToast.getTextOfLatestToast())
@@ -49,17 +45,14 @@ class DrawerTest {
 
     @Test
     fun `sign out from the drawer returns to the sign-in screen`() {
-        val dashboard = dashboard()
-        openDrawer(dashboard)
-        dashboard.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_signout, 0)
-        val screen = Screens.follow(dashboard) { it.findViewById<View>(R.id.auth_email)?.isShown == true }
+        val screen = Screens.drawer(Screens.dashboard(), R.id.nav_signout) { it.findViewById<View>(R.id.auth_email)?.isShown == true }
         assertTrue(screen.findViewById<View>(R.id.auth_email).isShown)
         assertNull(FirebaseAuth.getInstance().currentUser)
     }
 
     @Test
     fun `a minimum version above the app's opens the update overlay, whose button goes to the store`() {
-        val dashboard = dashboard()
+        val dashboard = Screens.dashboard()
         config.update("min_app_version_code", 192)
         val overlay = Screens.follow(dashboard) { it is OverlayActivity }
         assertTrue("Update required" in Screens.texts(overlay))
@@ -69,7 +62,7 @@ class DrawerTest {
 
     @Test
     fun `maintenance opens its overlay until it ends`() {
-        val dashboard = dashboard()
+        val dashboard = Screens.dashboard()
         config.update("maintenance_mode.mobile_is_active", true)
         val overlay = Screens.follow(dashboard) { it is OverlayActivity }
         assertTrue(Screens.texts(overlay).containsAll(listOf("Maintenance", "The service is being maintained.")))
