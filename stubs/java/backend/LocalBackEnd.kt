@@ -1,7 +1,9 @@
 // Stands in for the company's back end, which cannot be had: its REST API (rest_base_url), AccMe, billing and
 // reporting (frontdoor_base_url), its GraphQL API (accme_gql_base_url), the Cloud Functions the app calls and the
-// download URLs of Firebase Storage. It serves over HTTP on 127.0.0.1 at the port those string resources name and
-// keeps its state in the Firestore stand-in's store, which it fills from stubs/resources/backend/seed.json.
+// download URLs of Firebase Storage; and for two outside servers: What3Words' convert-to-3wa (w3w_base_url) and the
+// Azure Face calls the face screen makes (face lists, detect, find-similar; FaceAPIManager's client sends them here).
+// It serves over HTTP on 127.0.0.1 at the port those string resources name and keeps its state in the Firestore
+// stand-in's store, which it fills from stubs/resources/backend/seed.json.
 package backend
 
 import android.content.Context
@@ -35,7 +37,7 @@ import org.json.JSONObject
 object LocalBackEnd {
     private class Problem(val status: Int, message: String) : Exception(message)
 
-    private class Call(val uid: String, val path: List<String>, val query: Map<String, String>, val body: JSONObject)
+    private class Call(val uid: String, val path: List<String>, val query: Map<String, String>, val body: JSONObject, val bytes: ByteArray)
 
     private class Route(val method: String, val pattern: Regex, val auth: String, val handle: (Call) -> Any?)
 
@@ -44,6 +46,12 @@ object LocalBackEnd {
     private val accMeTokens = ConcurrentHashMap<String, Pair<String, Instant>>()
     private val routeNumbers = AtomicInteger()
     private var server: HttpServer? = null
+    /** Where this back end answers ("http://127.0.0.1:8080"), once started. */
+    @Volatile var origin = ""
+        private set
+    private var faceKey = ""
+    /** Faces found by detect, by faceId: their image's signature (Azure keeps them for a day). */
+    private val detectedFaces = ConcurrentHashMap<String, List<Double>>()
     private var routes = emptyList<Route>()
     // Moshi, unlike org.json, writes a whole Double as 28.0, which the app's casts to Double need.
     private val json = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
@@ -67,9 +75,15 @@ object LocalBackEnd {
         val res = context.resources
         val rest = URI(res.getString(R.string.rest_base_url))
         fun front(name: Int) = URI(res.getString(R.string.frontdoor_base_url, res.getString(name))).path
-        val origin = "http://127.0.0.1:${rest.port}"
+        origin = "http://127.0.0.1:${rest.port}"
         FirebaseStorage.getInstance().setDownloadBaseUrl("$origin/storage/")
-        routes = routes(rest.path, front(R.string.accme_base_url), front(R.string.billing_base_url), front(R.string.reporting_base_url), URI(res.getString(R.string.accme_gql_base_url)).path)
+        routes = routes(rest.path, front(R.string.accme_base_url), front(R.string.billing_base_url), front(R.string.reporting_base_url), URI(res.getString(R.string.accme_gql_base_url)).path) +
+            Route("GET", Regex("${URI(res.getString(R.string.w3w_base_url)).path}convert-to-3wa"), "") {
+                if (it.query["key"] != res.getString(R.string.w3w_api_key)) throw Problem(401, "Invalid What3Words key")
+                val (lat, lng) = it.query["coordinates"].orEmpty().split(',').map(String::toDouble)
+                JSONObject().put("words", threeWords(lat, lng)).put("coordinates", JSONObject().put("lat", lat).put("lng", lng)).put("language", "en")
+            } + faceRoutes()
+        faceKey = res.getString(R.string.azure_face_api_key)
         server = HttpServer.create(InetSocketAddress("127.0.0.1", rest.port), 0).apply {
             createContext("/") { exchange -> exchange.use { serve(it) } }
             executor = Executors.newCachedThreadPool()
@@ -122,10 +136,11 @@ object LocalBackEnd {
             val route = matches.firstOrNull { it.method == exchange.requestMethod }
                 ?: throw Problem(if (matches.isEmpty()) 404 else 405, "${exchange.requestMethod} $path is not served")
             val groups = route.pattern.matchEntire(path)!!.groupValues.drop(1).map { URLDecoder.decode(it, "UTF-8") }
-            val text = exchange.requestBody.bufferedReader().use { it.readText() }
+            val bytes = exchange.requestBody.use { it.readBytes() }
+            val text = if (exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/octet-stream")) "" else String(bytes)
             val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
                 .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
-            val call = Call(caller(route.auth, exchange), groups, query, JSONObject(text.ifBlank { "{}" }))
+            val call = Call(caller(route.auth, exchange), groups, query, JSONObject(text.ifBlank { "{}" }), bytes)
             synchronized(this) { route.handle(call) }
         } catch (e: Exception) {
             status = (e as? Problem)?.status ?: if (e is org.json.JSONException) 400 else 500
@@ -143,13 +158,17 @@ object LocalBackEnd {
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
     }
 
-    /** The uid the request's credentials name: a Firebase ID token ("FB"), an AccMe token ("AM") or an api-key ("KEY"). */
+    /**
+     * The uid the request's credentials name: a Firebase ID token ("FB"), an AccMe token ("AM") or an api-key ("KEY");
+     * or an Azure Face subscription key ("AZ").
+     */
     private fun caller(auth: String, exchange: HttpExchange): String {
         val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ").orEmpty()
         return when (auth) {
             "FB" -> FirebaseAuth.getInstance().uidForIdToken(bearer) ?: throw Problem(401, "Invalid Firebase ID token")
             "AM" -> accMeTokens[bearer]?.takeIf { it.second.isAfter(Instant.now()) }?.first ?: throw Problem(401, "Invalid or expired AccMe token")
             "KEY" -> exchange.requestHeaders.getFirst("api-key")?.takeIf { doc("api-keys/$it").get().result.exists() } ?: throw Problem(401, "Invalid api-key")
+            "AZ" -> exchange.requestHeaders.getFirst("Ocp-Apim-Subscription-Key")?.takeIf { it == faceKey } ?: throw Problem(401, "Invalid subscription key")
             else -> ""
         }
     }
@@ -256,6 +275,90 @@ object LocalBackEnd {
         }
         doc("last-miles/$lastMileId").set(lastMile)
         return null
+    }
+
+    // What3Words
+
+    private val syllables = "bdfghjklmnprstvwyz".flatMap { c -> "aeiou".map { v -> "$c$v" } }
+
+    /**
+     * The three words of the 3 m square holding the point: the square's number (rows of latitude, columns of
+     * longitude), scrambled so that neighbours differ, written as three made-up words of three syllables each.
+     */
+    private fun threeWords(lat: Double, lng: Double): String {
+        val square = ((lat + 90) / 0.00003).toLong() * 12_000_000 + ((lng + 180) / 0.00003).toLong()
+        val words = java.math.BigInteger.valueOf(syllables.size.toLong()).pow(3)
+        var n = java.math.BigInteger.valueOf(square).multiply(java.math.BigInteger.valueOf(2_654_435_761)).mod(words.pow(3)).toLong()
+        return List(3) { List(3) { syllables[(n % syllables.size).toInt()].also { n /= syllables.size } }.joinToString("") }.joinToString(".")
+    }
+
+    // Azure Face: face lists in face-lists/{id}, each persisted face with its image's signature
+
+    private fun faceRoutes(): List<Route> {
+        val face = "/face/v1.0/"
+        return listOf(
+            Route("GET", Regex("${face}facelists/([^/]+)"), "AZ") {
+                val list = faceList(it.path[0]) ?: throw Problem(404, "Face list ${it.path[0]} is not found")
+                list + ("persistedFaces" to (list["persistedFaces"] as List<Map<String, Any?>>).map { persisted -> persisted - "signature" })
+            },
+            Route("PUT", Regex("${face}facelists/([^/]+)"), "AZ") {
+                if (faceList(it.path[0]) != null) throw Problem(409, "Face list ${it.path[0]} exists")
+                doc("face-lists/${it.path[0]}").set(mapOf("faceListId" to it.path[0], "name" to it.body.optString("name"), "userData" to it.body.opt("userData"), "persistedFaces" to emptyList<Any>()))
+                null
+            },
+            Route("POST", Regex("${face}facelists/([^/]+)/persistedFaces"), "AZ") {
+                val list = faceList(it.path[0]) ?: throw Problem(404, "Face list ${it.path[0]} is not found")
+                val signature = oneFace(it.bytes)
+                val id = UUID.randomUUID().toString()
+                doc("face-lists/${it.path[0]}").update("persistedFaces", list["persistedFaces"] as List<Any?> + mapOf("persistedFaceId" to id, "userData" to it.query["userData"], "signature" to signature))
+                JSONObject().put("persistedFaceId", id)
+            },
+            Route("POST", Regex("${face}detect"), "AZ") {
+                val signature = signature(it.bytes)
+                if (signature == null) emptyList<Any>()
+                else listOf(mapOf("faceId" to UUID.randomUUID().toString().also { id -> detectedFaces[id] = signature },
+                    "faceRectangle" to mapOf("top" to 0, "left" to 0, "width" to 16, "height" to 16)))
+            },
+            Route("POST", Regex("${face}findsimilars"), "AZ") { call ->
+                val probe = detectedFaces[call.body.getString("faceId")] ?: throw Problem(404, "Face ${call.body.getString("faceId")} is not found")
+                val list = faceList(call.body.getString("faceListId")) ?: throw Problem(404, "Face list ${call.body.getString("faceListId")} is not found")
+                (list["persistedFaces"] as List<Map<String, Any?>>)
+                    .map { mapOf("persistedFaceId" to it["persistedFaceId"], "confidence" to similarity(probe, it["signature"] as List<Double>)) }
+                    .sortedByDescending { it["confidence"] as Double }.take(call.body.optInt("maxNumOfCandidatesReturned", 20))
+            },
+        )
+    }
+
+    private fun faceList(id: String) = doc("face-lists/$id").get().result.data
+
+    /** The signature of the one face the image shows; Azure refuses an image with none. */
+    private fun oneFace(image: ByteArray) = signature(image) ?: throw Problem(400, "No face in the image")
+
+    /**
+     * The image's 16 x 16 grey thumbnail, each cell the mean brightness of its block; null (no face) when the image
+     * cannot be read or shows almost nothing (its cells hardly differ), as a blank frame does.
+     */
+    private fun signature(image: ByteArray): List<Double>? {
+        val picture = javax.imageio.ImageIO.read(java.io.ByteArrayInputStream(image)) ?: return null
+        val cells = DoubleArray(256)
+        val counts = IntArray(256)
+        for (y in 0 until picture.height) for (x in 0 until picture.width) {
+            val rgb = picture.getRGB(x, y)
+            val cell = y * 16 / picture.height * 16 + x * 16 / picture.width
+            cells[cell] += (0.299 * (rgb shr 16 and 255) + 0.587 * (rgb shr 8 and 255) + 0.114 * (rgb and 255))
+            counts[cell]++
+        }
+        val thumbnail = cells.indices.map { cells[it] / counts[it].coerceAtLeast(1) }
+        val mean = thumbnail.average()
+        return thumbnail.takeIf { t -> Math.sqrt(t.sumOf { (it - mean) * (it - mean) } / t.size) > 8 }
+    }
+
+    /** How alike two faces are, from 0 to 1: the correlation of their thumbnails, none counting as 0. */
+    private fun similarity(a: List<Double>, b: List<Double>): Double {
+        val (meanA, meanB) = a.average() to b.average()
+        val covariance = a.indices.sumOf { (a[it] - meanA) * (b[it] - meanB) }
+        val spread = Math.sqrt(a.sumOf { (it - meanA) * (it - meanA) } * b.sumOf { (it - meanB) * (it - meanB) })
+        return (covariance / spread).coerceIn(0.0, 1.0)
     }
 
     private fun lotteryResponse(body: Map<String, Any?>): Any? {

@@ -44,8 +44,10 @@ import org.robolectric.shadows.ShadowDialog
 object Screens {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
-    fun launch(until: (Activity) -> Boolean): Activity =
-        follow(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), until)
+    fun launch(until: (Activity) -> Boolean): Activity {
+        stack.clear()
+        return follow(start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!), until)
+    }
 
     /** From the launcher to the sign-in screen, where the email and password are typed and sent. */
     fun signIn(email: String, password: String, until: (Activity) -> Boolean): Activity {
@@ -113,6 +115,9 @@ object Screens {
 
     /** The controllers of the activities started here, to pause and stop one when the next covers it. */
     private val controllers = WeakHashMap<Activity, ActivityController<Activity>>()
+
+    /** The activities started here since the launch, in order: the back stack. */
+    private val stack = mutableListOf<Activity>()
 
     /**
      * The device reports a fix at [latitude], [longitude] (from a mock-location app if [mock]); Android starts the
@@ -186,6 +191,7 @@ object Screens {
         endEarlierOverlays()
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
         controllers[controller.get()] = controller
+        stack += controller.get()
         return controller.get()
     }
 
@@ -225,6 +231,21 @@ object Screens {
             else Thread.sleep(20)
         }
         return current
+    }
+
+    /**
+     * Once [finished] has finished, back to the activity below it as Android goes: that one gets the result and
+     * shows again, and the finished one is destroyed.
+     */
+    fun back(finished: Activity): Activity {
+        follow(finished) { it.isFinishing }
+        stack.remove(finished)
+        val below = stack.last()
+        controllers[finished]?.pause()
+        shadowOf(below).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+        controllers[below]?.restart()?.resume()
+        controllers[finished]?.stop()?.destroy()
+        return follow(below) { true }
     }
 
     /** The text shown on the screen, top to bottom. */

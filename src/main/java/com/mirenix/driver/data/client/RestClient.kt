@@ -135,9 +135,9 @@ class RestClient(private val resources: Resources) {
             .add(KotlinJsonAdapterFactory())
             .build()
 
-        // Fixed rather than read from resources, so it is the same in every build flavour.
-        // Retrofit requires the trailing slash.
-        val apiBaseUrl = "https://api.what3words.com/v3/"
+        // Read from resources like rest_base_url; no flavour overrides it, so it is the same in
+        // every build flavour. Retrofit requires the trailing slash.
+        val apiBaseUrl = resources.getString(R.string.w3w_base_url)
 
         Retrofit.Builder()
             .baseUrl(apiBaseUrl)
