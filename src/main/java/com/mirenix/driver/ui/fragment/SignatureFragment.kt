@@ -67,7 +67,7 @@ class SignatureFragment : BaseImageUploadFragment<SignatureViewModel, LastMileWa
         }
         viewModel.init(contactId)
 
-        val relationshipAdapter = RelationshipOfSigneeArrayAdapter(requireContext(), items = emptyList())
+        val relationshipAdapter = RelationshipOfSigneeArrayAdapter(requireContext(), items = mutableListOf())
         viewModel.relationshipAdapter = relationshipAdapter
         binding.relationshipSpinner.adapter = relationshipAdapter
 
