@@ -11,6 +11,7 @@ import com.mirenix.driver.business.factory.lastmile.failures.FailureReason
 import com.mirenix.driver.business.factory.location.Location
 import com.mirenix.driver.business.service.AnalyticsService
 import com.mirenix.driver.business.service.BlockFailOnWaypointService
+import com.mirenix.driver.business.service.FailParcelMapper
 import com.mirenix.driver.business.service.FirebaseConfigService
 import com.mirenix.driver.business.service.LastMileService
 import com.mirenix.driver.business.service.RestService
@@ -29,6 +30,7 @@ import com.mirenix.driver.utils.FailureReasonUtils
 import com.mirenix.driver.utils.Nullable
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -206,21 +208,21 @@ class WaypointContactsListViewModel(
             val contact = getWaypointContacts().firstOrNull { c -> c.contactId == contactId }
             if (contact != null) {
                 val parcels = contact.collectionParcels.union(contact.deliveryParcels).toList()
-                lastMileService.failParcels(contact, parcels, failureRequest)
-                // Only parcels that were scanned and now carry a local failure are reported,
-                // grouped by failure reason to their waybills, so a contact whose parcels were
-                // never scanned gets no server call.
-                val successDeliverFailures = contact.deliveryParcels.filter { p -> p.parcelState == ParcelState.DELIVERY_SCANNED && p.localFailure != null }.groupBy({ p -> p.localFailure!! }, { p -> p.waybill })
-                val successCollectFailures = contact.collectionParcels.filter { p -> p.parcelState == ParcelState.COLLECTION_SCANNED && p.localFailure != null }.groupBy({ p -> p.localFailure!! }, { p -> p.waybill })
+                val cached = lastMileService.failParcels(contact, parcels, failureRequest)
+                // The parcels as failed (as FailParcelMapper writes them to the cache) are reported,
+                // grouped by failure reason to their waybills, once the cache write is done.
+                val failed = parcels.map { p -> FailParcelMapper(contact, failureRequest)(p).first }
+                val successDeliverFailures = failed.filter { p -> p.parcelState == ParcelState.DELIVERY_SCANNED && p.localFailure != null }.groupBy({ p -> p.localFailure!! }, { p -> p.waybill })
+                val successCollectFailures = failed.filter { p -> p.parcelState == ParcelState.COLLECTION_SCANNED && p.localFailure != null }.groupBy({ p -> p.localFailure!! }, { p -> p.waybill })
                 if (successDeliverFailures.isNotEmpty() || successCollectFailures.isNotEmpty()) {
                     // Counted before the call is built, so a call that finishes early cannot bring
                     // the count to zero while later contacts are still being queued.
                     cnt += 1
-                    lastMileService.driverActionParcelsAtContact(
+                    cached.andThen(Completable.defer { lastMileService.driverActionParcelsAtContact(
                             driver?.actingAs ?: 0, waypoint!!.waypointIndex, SignatureData("ContactFailure", "ContactFailure"), listOf(),
                             successDeliverFailures, listOf(), successCollectFailures, listOf(),
                             lastMileService.getLocationChanged().firstOrError().blockingGet()
-                    ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+                    ) }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                         // On success failing is cleared but the loading indicator is not hidden
                         // here, unlike the error path below.
                         cnt -= 1
@@ -240,7 +242,7 @@ class WaypointContactsListViewModel(
         // Cleared before the calls finish, so a fail dialog opened during a batch starts with no
         // marked contacts.
         contactsForFail = null
-        // Covers the case where no contact had scanned failed parcels, so no callback will ever
+        // Covers the case where no marked contact had parcels to fail, so no callback will ever
         // end the loading state.
         if (cnt == 0) {
             failing = false
