@@ -256,7 +256,7 @@ object LocalBackEnd {
         return null
     }
 
-    /** The payment calls find the contact whose OrderPaymentId is the path's order id and update its Payment. */
+    /** The payment calls find the contact whose OrderPaymentId is the path's order id and update its Payment; preparing it totals the waybills it is sent. */
     private fun payment(call: Call): Any? {
         val lastMileId = call.body.optString("last_mile_id").ifEmpty { doc("driver-assigned-orders/${call.uid}").data("LastMileId") as String }
         val lastMile = doc("last-miles/$lastMileId").get().result.data ?: throw Problem(404, "No last mile $lastMileId")
@@ -264,7 +264,12 @@ object LocalBackEnd {
             .firstOrNull { it["OrderPaymentId"] == call.path[0] } ?: throw Problem(404, "No payment for order ${call.path[0]}")
         val payment = contact["Payment"] as MutableMap<String, Any?>
         when (call.path[1]) {
-            "prepare-order-payment" -> payment.putAll(mapOf("PaymentState" to "Pending", "PaymentReference" to "${call.path[0]}-${UUID.randomUUID()}", "PaymentAcknowledged" to false))
+            "prepare-order-payment" -> {
+                val parcels = lastMile["Parcels"] as Map<String, Map<String, Any?>>
+                val waybills = call.body.getJSONArray("parcel_waybills").let { w -> (0 until w.length()).map { w.getString(it) } }
+                val total = waybills.sumOf { ((parcels[it] ?: throw Problem(404, "No parcel $it on last mile $lastMileId"))["ParcelValue"] as Number?)?.toDouble() ?: 0.0 }
+                payment.putAll(mapOf("PaymentState" to "Pending", "PaymentReference" to "${call.path[0]}-${UUID.randomUUID()}", "PaymentAcknowledged" to false, "TotalAmount" to total))
+            }
             "make-cash-payment" -> {
                 if (call.body.getString("payment_reference") != payment["PaymentReference"]) throw Problem(409, "Unknown payment reference")
                 if (call.body.getDouble("amount") < (payment["TotalAmount"] as Number).toDouble()) throw Problem(422, "Amount is less than ${payment["TotalAmount"]}")

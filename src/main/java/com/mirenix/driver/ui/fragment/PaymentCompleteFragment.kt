@@ -97,6 +97,7 @@ class PaymentCompleteFragment : BaseMVVMFragment<PaymentCompleteViewModel, LastM
         // Retrying sends the contact with a null payment type, unlike the selection screen, which
         // sends the chosen type.
         rxSubs.add(viewModel.retryPublishSubject.subscribe {
+            baseActivity?.onBackPressedDispatcher?.onBackPressed()
             viewModel.contactsViewModel.openPaymentPublishSubject.onNext(
                 Pair(
                     viewModel.getContact()!!.contactId,
