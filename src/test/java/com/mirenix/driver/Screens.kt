@@ -13,11 +13,13 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.PowerManager
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Runs the app as a user meets it under Robolectric (StartupProviders has started the local back end): the manifest's
@@ -95,11 +98,67 @@ object Screens {
     /** The route requested, then Start tapped on the summary's row of waypoint [index], until its detail screen shows. */
     fun waypointOpened(index: Int, dashboard: Activity = routeRequested()): Activity {
         val rows = dashboard.findViewById<RecyclerView>(R.id.trip_recycler_view)
-        // The summary's first row is the current location; the waypoints follow it.
-        rows.scrollToPosition(index + 1)
-        follow(dashboard) { rows.findViewHolderForAdapterPosition(index + 1)?.itemView?.let { row -> "Start" in texts(row) } == true }
-        click(rows.findViewHolderForAdapterPosition(index + 1)!!.itemView, "Start")
+        // The summary's first row is the current location while no waypoint is done; the waypoints follow it.
+        rows.scrollToPosition(0)
+        follow(dashboard) { rows.findViewHolderForAdapterPosition(0) != null }
+        val position = index + if ("Current location" in texts(rows.findViewHolderForAdapterPosition(0)!!.itemView)) 1 else 0
+        rows.scrollToPosition(position)
+        follow(dashboard) { rows.findViewHolderForAdapterPosition(position)?.itemView?.let { row -> "Start" in texts(row) } == true }
+        click(rows.findViewHolderForAdapterPosition(position)!!.itemView, "Start")
         return follow(dashboard) { it is LastMileWaypointDetailActivity && it.findViewById<View>(R.id.content)?.let(::texts)?.isNotEmpty() == true }
+    }
+
+    /**
+     * Waypoint [index] opened from the summary with the device at [latitude], [longitude]; its trip started and its
+     * arrival reported (the contacts' instructions, where shown, read through), until its contacts can be actioned.
+     */
+    fun arrived(index: Int, latitude: Double, longitude: Double, dashboard: Activity = routeRequested()): Activity {
+        val detail = waypointOpened(index, dashboard)
+        fix(detail, latitude, longitude)
+        val proceed = detail.findViewById<TextView>(R.id.btn_proceed)
+        repeat(2) {
+            val shown = proceed.text.toString()
+            proceed.performClick()
+            follow(detail) { proceed.text.toString() != shown || instructions() != null }
+            instructions()?.let { click(it.window!!.decorView, "Continue") }
+            follow(detail) { proceed.text.toString() != shown }
+        }
+        return detail
+    }
+
+    private fun instructions(): Dialog? = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && "Instructions" in texts(it.window!!.decorView) }
+
+    /** The route's warehouse visited: its parcels scanned and signed for, until the route summary shows again. */
+    fun collected(): Activity {
+        val dashboard = routeRequested()
+        val detail = arrived(0, -25.9964, 28.1263, dashboard)
+        click(detail.window.decorView, "Scan parcels")
+        scan(detail, "WB1001", "WB1002")
+        sign(detail, relationship = 1)
+        click(detail.window.decorView, "DONE")
+        // The warehouse finished, its screen closes.
+        return follow(back(detail)) { it.findViewById<View>(R.id.trip_recycler_view)?.isShown == true }
+    }
+
+    /** On the scan screen, each barcode read by the device's scanner (typed into the screen's scanner field). */
+    fun scan(screen: Activity, vararg barcodes: String) {
+        for (barcode in barcodes) {
+            follow(screen) { it.findViewById<View>(R.id.scan_parcel_dummy_view) != null }
+            screen.findViewById<EditText>(R.id.scan_parcel_dummy_view).setText(barcode)
+            follow(screen) { ShadowToast.getTextOfLatestToast() == barcode }
+        }
+    }
+
+    /** On the signature screen: the [relationship]'s entry chosen (1 is the contact, whose name it fills in) and a stroke drawn. */
+    fun sign(screen: Activity, relationship: Int) {
+        fun listed() = screen.findViewById<Spinner>(R.id.relationship_spinner)?.takeIf { it.isShown && it.count > relationship }
+        follow(screen) { listed() != null }
+        checkNotNull(listed()) { "no relationship $relationship listed" }.setSelection(relationship)
+        val pad = screen.findViewById<View>(R.id.signature_pad)
+        val t = SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_UP to 70f))
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, x / 2, 0))
+        follow(screen) { true }
     }
 
     /** Clicks the shown view under [root] whose text is [text]. */
