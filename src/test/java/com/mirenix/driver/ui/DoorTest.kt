@@ -10,6 +10,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioGroup
+import androidx.appcompat.app.AlertDialog
 import com.google.firebase.firestore.FirebaseFirestore
 import com.mirenix.driver.App
 import com.mirenix.driver.R
@@ -95,6 +96,36 @@ class DoorTest {
         Screens.follow(detail) { parcelState("WB1001") == "FailedDelivery" && "Scan parcels" !in Screens.texts(it) }
         assertEquals("FailedDelivery", parcelState("WB1001"))
         assertTrue("Scan parcels" !in Screens.texts(detail))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun payment() = ((lastMile.get().result.get("WaypointVisits") as List<Map<String, Any?>>)[2]["Contacts"] as List<Map<String, Any?>>)[0]["Payment"] as Map<String, Any?>
+
+    @Test(timeout = 240_000)
+    fun `cash taken for the contact's parcels is completed and acknowledged at the back end, then the contact signs`() {
+        val detail = Screens.arrived(2, -26.1076, 28.0567, Screens.collected())
+        Screens.click(detail.window.decorView, "Scan parcels")
+        Screens.scan(detail, "WB1002")
+        // The collection has no barcode yet: one is entered for it.
+        Screens.click(detail.window.decorView, "Enter barcode")
+        Screens.follow(detail) { shown("Enter barcode") != null }
+        val enter = shown("Enter barcode") as AlertDialog
+        enter.findViewById<EditText>(R.id.enter_barcode_barcode)!!.setText("NEW1003")
+        enter.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        Screens.follow(detail) { it.findViewById<View>(R.id.payment_type_confirm)?.isShown == true }
+        Screens.tap(detail, "Cash")
+        Screens.follow(detail) { true }
+        detail.findViewById<View>(R.id.payment_type_confirm).performClick()
+        Screens.follow(detail) { it.findViewById<View>(R.id.cash_accept)?.isShown == true }
+        detail.findViewById<EditText>(R.id.cash_amount_collected_text).setText("400")
+        detail.findViewById<View>(R.id.cash_accept).performClick()
+        Screens.follow(detail) { it.findViewById<View>(R.id.acknowledge)?.isShown == true && payment()["PaymentState"] == "Completed" }
+        assertEquals("Completed", payment()["PaymentState"])
+        detail.findViewById<View>(R.id.acknowledge).performClick()
+        Screens.follow(detail) { "Sign for parcels" in Screens.texts(it) && payment()["PaymentAcknowledged"] == true }
+        assertEquals(true, payment()["PaymentAcknowledged"])
+        assertTrue("Sign for parcels" in Screens.texts(detail))
     }
 
     /** The open dialog showing [text]. */
