@@ -8,9 +8,7 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.os.Build
 import android.widget.Toast
-import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
-import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.mirenix.driver.business.service.driver.DriverService
@@ -150,8 +148,8 @@ class BackgroundServiceManager(
 
   /**
    * Fire-and-forget insert on io; the subscription is never disposed and insert errors are not
-   * handled here. Once the row is stored, the report worker is queued as FirestoreService queues
-   * it, so the row is sent when the network is back.
+   * handled here. Once the row is stored, the report worker is queued, so the row is sent when the
+   * network is back.
    */
   internal fun writeOnlineOfflineReportToLocalDb(driverId: String, online: Boolean) {
     val onlineOfflineReport = OnlineOfflineReport().apply {
@@ -161,16 +159,7 @@ class BackgroundServiceManager(
     driverDatabase.onlineOfflineReportDao().insertAll(onlineOfflineReport)
       .subscribeOn(Schedulers.io())
       .observeOn(Schedulers.io())
-      .subscribe {
-        val workRequest = OneTimeWorkRequestBuilder<OnlineOfflineReportWorker>()
-          .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-          .build()
-        WorkManager.getInstance(applicationContext).enqueueUniqueWork(
-          OnlineOfflineReportWorker.ONLINE_OFFLINE_REPORT_WORK_NAME,
-          ExistingWorkPolicy.KEEP,
-          workRequest
-        )
-      }
+      .subscribe { OnlineOfflineReportWorker.enqueue(applicationContext) }
       .suppressDisposable()
   }
 }

@@ -1,11 +1,6 @@
 package com.mirenix.driver.business.service
 
 import android.content.Context
-import androidx.work.Constraints
-import androidx.work.ExistingWorkPolicy
-import androidx.work.NetworkType
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.WorkManager
 import com.firebase.geofire.core.GeoHash
 import com.google.android.gms.tasks.Task
 import com.google.firebase.Timestamp
@@ -188,16 +183,7 @@ class FirestoreService(
             this.online = online
         }
         driverDatabase.onlineOfflineReportDao().insertAll(report)
-            .subscribe({
-                val workRequest = OneTimeWorkRequestBuilder<OnlineOfflineReportWorker>()
-                    .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
-                    .build()
-                WorkManager.getInstance(applicationContext).enqueueUniqueWork(
-                    OnlineOfflineReportWorker.ONLINE_OFFLINE_REPORT_WORK_NAME,
-                    ExistingWorkPolicy.KEEP,
-                    workRequest
-                )
-            }, WriteReportErrorHandler)
+            .subscribe({ OnlineOfflineReportWorker.enqueue(applicationContext) }, WriteReportErrorHandler)
     }
 
     fun toggleDriverActingAsState(driverId: String?, picup: Boolean) {

@@ -1,6 +1,11 @@
 package com.mirenix.driver.data.worker
 
 import android.content.Context
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -21,6 +26,14 @@ class OnlineOfflineReportWorker(context: Context, workerParams: WorkerParameters
 
     companion object {
         const val ONLINE_OFFLINE_REPORT_WORK_NAME = "ONLINE_OFFLINE_REPORT_WORK_NAME"
+
+        /** Queues the stored reports to be sent once the network is connected (one such work at a time). */
+        fun enqueue(context: Context) {
+            val workRequest = OneTimeWorkRequestBuilder<OnlineOfflineReportWorker>()
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .build()
+            WorkManager.getInstance(context).enqueueUniqueWork(ONLINE_OFFLINE_REPORT_WORK_NAME, ExistingWorkPolicy.KEEP, workRequest)
+        }
     }
 
 
