@@ -133,7 +133,7 @@ object Screens {
         val dashboard = routeRequested()
         val detail = arrived(0, -25.9964, 28.1263, dashboard)
         click(detail.window.decorView, "Scan parcels")
-        scan(detail, "WB1001", "WB1002")
+        scan(detail, "WB1001", "WB1002", "WB1004")
         sign(detail, relationship = 1)
         click(detail.window.decorView, "DONE")
         // The warehouse finished, its screen closes.

@@ -8,8 +8,10 @@ import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.firebase.firestore.FirebaseFirestore
 import com.mirenix.driver.App
@@ -101,11 +103,21 @@ class DoorTest {
     @Suppress("UNCHECKED_CAST")
     private fun payment() = ((lastMile.get().result.get("WaypointVisits") as List<Map<String, Any?>>)[2]["Contacts"] as List<Map<String, Any?>>)[0]["Payment"] as Map<String, Any?>
 
-    @Test(timeout = 240_000)
-    fun `cash taken for the contact's parcels is completed and acknowledged at the back end, then the contact signs`() {
+    /** The type selection's Cash chosen and confirmed, until the cash screen shows. */
+    private fun cash(detail: Activity) {
+        Screens.follow(detail) { it.findViewById<View>(R.id.payment_type_confirm)?.isShown == true && payment()["PaymentState"] == "Pending" }
+        Screens.tap(detail, "Cash")
+        Screens.follow(detail) { true }
+        detail.findViewById<View>(R.id.payment_type_confirm).performClick()
+        Screens.follow(detail) { it.findViewById<View>(R.id.cash_accept)?.isShown == true }
+    }
+
+    @Test(timeout = 300_000)
+    @Suppress("UNCHECKED_CAST")
+    fun `after a failed payment and a parcel taken off the bill, cash for the rest is completed and acknowledged, then the contact signs`() {
         val detail = Screens.arrived(2, -26.1076, 28.0567, Screens.collected())
         Screens.click(detail.window.decorView, "Scan parcels")
-        Screens.scan(detail, "WB1002")
+        Screens.scan(detail, "WB1002", "WB1004")
         // The collection has no barcode yet: one is entered for it.
         Screens.click(detail.window.decorView, "Enter barcode")
         Screens.follow(detail) { shown("Enter barcode") != null }
@@ -113,11 +125,29 @@ class DoorTest {
         enter.findViewById<EditText>(R.id.enter_barcode_barcode)!!.setText("NEW1003")
         enter.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-        Screens.follow(detail) { it.findViewById<View>(R.id.payment_type_confirm)?.isShown == true }
-        Screens.tap(detail, "Cash")
+        // The payment fails at the back end; Retry opens the type selection again.
+        cash(detail)
+        val data = lastMile.get().result.data!!
+        (((data["WaypointVisits"] as List<Map<String, Any?>>)[2]["Contacts"] as List<Map<String, Any?>>)[0]["Payment"] as MutableMap<String, Any?>)["PaymentState"] = "Error"
+        lastMile.set(data)
+        Screens.follow(detail) { "Payment failed" in Screens.texts(it) }
+        detail.findViewById<View>(R.id.retry).performClick()
+
+        // The ink cartridges are taken off the bill: the back end's total and the cash screen follow.
+        Screens.follow(detail) { "Total: R500.00" in Screens.texts(it) }
+        Screens.click(detail.window.decorView, "Edit")
         Screens.follow(detail) { true }
-        detail.findViewById<View>(R.id.payment_type_confirm).performClick()
-        Screens.follow(detail) { it.findViewById<View>(R.id.cash_accept)?.isShown == true }
+        Screens.texts(detail).let { assertTrue(it.toString(), "WB1004" in it) }
+        fun row(view: View): View? = if (view is TextView && view.text.toString() == "WB1004") view.parent as View
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
+        (row(detail.window.decorView) as ViewGroup).getChildAt(2).performClick()
+        Screens.click(detail.window.decorView, "Accept")
+        val editing = "You are editing the parcels being paid for. Are you sure this is correct?"
+        Screens.follow(detail) { shown(editing) != null }
+        (shown(editing) as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        Screens.follow(detail) { "Total: R350.00" in Screens.texts(it) && payment()["TotalAmount"] == 350.0 }
+        cash(detail)
+        assertTrue("R350.00" in Screens.texts(detail))
         detail.findViewById<EditText>(R.id.cash_amount_collected_text).setText("400")
         detail.findViewById<View>(R.id.cash_accept).performClick()
         Screens.follow(detail) { it.findViewById<View>(R.id.acknowledge)?.isShown == true && payment()["PaymentState"] == "Completed" }
