@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import com.mirenix.driver.R
 import com.mirenix.driver.databinding.FragmentProfileBinding
 import com.mirenix.driver.ui.activity.ProfileActivity
@@ -27,7 +28,7 @@ class ProfileFragment : BaseMVVMFragment<ProfileViewModel, ProfileActivity>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: FragmentProfileBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false)
         binding.viewModel = viewModel
-        binding.changePasswordTxt.setOnClickListener { showChangePassword() }
+        binding.changePasswordTxt.setOnClickListener { show(ChangePasswordFragment(), ChangePasswordFragment.TAG) }
 
         baseActivity?.setHeader(R.string.screen_profile)
         baseActivity?.showHideBack(true)
@@ -45,22 +46,13 @@ class ProfileFragment : BaseMVVMFragment<ProfileViewModel, ProfileActivity>() {
                     viewModel.fetchDriverEarnings()
                 })
 
-        rxSubs.add(viewModel.editDocsPublishSubject.subscribe { showProfileImages() })
+        rxSubs.add(viewModel.editDocsPublishSubject.subscribe { show(ProfileImagesFragment(), ProfileImagesFragment.TAG) })
     }
 
-    private fun showProfileImages() {
+    private fun show(fragment: Fragment, tag: String) {
         if (isAdded) {
             parentFragmentManager.beginTransaction()
-                .replace(R.id.content, ProfileImagesFragment(), ProfileImagesFragment.TAG)
-                .addToBackStack(null)
-                .commit()
-        }
-    }
-
-    private fun showChangePassword() {
-        if (isAdded) {
-            parentFragmentManager.beginTransaction()
-                .replace(R.id.content, ChangePasswordFragment(), ChangePasswordFragment.TAG)
+                .replace(R.id.content, fragment, tag)
                 .addToBackStack(null)
                 .commit()
         }
