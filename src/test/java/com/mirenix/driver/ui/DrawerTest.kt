@@ -2,6 +2,7 @@ package com.mirenix.driver.ui
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
@@ -9,6 +10,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.mirenix.driver.R
 import com.mirenix.driver.Screens
+import com.mirenix.driver.ui.activity.DashboardActivity
 import com.mirenix.driver.ui.activity.OverlayActivity
 import com.mirenix.driver.ui.fragment.ProgressDialogFragment
 import org.junit.Assert.assertEquals
@@ -44,10 +46,19 @@ class DrawerTest {
     }
 
     @Test
-    fun `sign out from the drawer returns to the sign-in screen`() {
+    fun `sign out from the drawer returns to the sign-in screen, where the driver signs in again`() {
         val screen = Screens.drawer(Screens.dashboard(), R.id.nav_signout) { it.findViewById<View>(R.id.auth_email)?.isShown == true }
         assertTrue(screen.findViewById<View>(R.id.auth_email).isShown)
         assertNull(FirebaseAuth.getInstance().currentUser)
+
+        screen.findViewById<EditText>(R.id.auth_email).setText("thandi@example.com")
+        screen.findViewById<EditText>(R.id.auth_password).setText("Courier#2026")
+        screen.findViewById<View>(R.id.auth_submit).performClick()
+        val dashboard = Screens.follow(screen) { it is OverlayActivity || it is DashboardActivity && "You are offline" in Screens.texts(it) }
+        assertTrue(Screens.texts(dashboard).toString(), dashboard is DashboardActivity)
+        openDrawer(dashboard)
+        val shown = Screens.follow(dashboard) { it is OverlayActivity || "Thandi Mokoena" in Screens.texts(it) }
+        assertTrue(Screens.texts(shown).toString(), shown is DashboardActivity && "Thandi Mokoena" in Screens.texts(shown))
     }
 
     @Test

@@ -106,7 +106,8 @@ class LastMileService(
         .distinctUntilChanged()
         .map { nullableDriver ->
             when {
-                nullableDriver.isNull -> Nullable<LastMileListener>()
+                // A driver merged from the state document alone has no id yet, so no last mile.
+                nullableDriver.value?.id == null -> Nullable<LastMileListener>()
                 else -> {
                     val driverDetails = DriverDetails(
                         requireNotNull(nullableDriver.requireValue.id),
@@ -114,7 +115,7 @@ class LastMileService(
                     )
 
                     // Resolves a new LastMileListener through the DI container for each distinct
-                    // driver. A null driver maps to an empty value, which makes every switchMap
+                    // driver. A null or id-less driver maps to an empty value, which makes every switchMap
                     // below fall back to its empty branch.
                     val lastMileListener: LastMileListener by instance(arg = driverDetails)
 
