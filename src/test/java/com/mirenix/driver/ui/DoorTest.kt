@@ -79,7 +79,7 @@ class DoorTest {
 
     @Test
     fun `a contact that cannot be completed has its parcel failed at the back end and completes`() {
-        // On the way there (once arrived, the waypoint's timer holds failures back for two minutes).
+        // On the way there (once arrived, the waypoint's timer holds failures back for block_fail_at_waypoint_time, two minutes).
         val detail = Screens.waypointOpened(1)
         Screens.fix(detail, -26.1467, 28.0436)
         Screens.click(detail.window.decorView, "Start trip")
