@@ -247,7 +247,7 @@ object Screens {
 
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
-        endEarlierOverlays()
+        endEarlierApps()
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
         controllers[controller.get()] = controller
         stack += controller.get()
@@ -255,11 +255,12 @@ object Screens {
     }
 
     /**
-     * Ends the overlays an earlier test's app left open, as the end of that app's process would; otherwise
-     * OverlayActivity's static one-overlay-at-a-time flag stays set and no later test's overlay opens.
+     * Ends the activities an earlier test's app left open, as the end of that app's process would; otherwise they
+     * still act on the shared sign-in (e.g. its dashboard opens a face screen) and static one-at-a-time flags
+     * (OverlayActivity's, FaceDetectionActivity's) stay set, so no later test's overlay or face screen opens.
      */
-    private fun endEarlierOverlays() {
-        for ((activity, controller) in controllers.entries.filter { it.key is OverlayActivity && it.key.application !== app }) {
+    private fun endEarlierApps() {
+        for ((activity, controller) in controllers.entries.filter { it.key.application !== app }) {
             controllers.remove(activity)
             if (!activity.isDestroyed) controller.pause().stop().destroy()
         }
