@@ -247,7 +247,6 @@ object Screens {
 
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
-        endEarlierApps()
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
         controllers[controller.get()] = controller
         stack += controller.get()
@@ -258,9 +257,10 @@ object Screens {
      * Ends the activities an earlier test's app left open, as the end of that app's process would; otherwise they
      * still act on the shared sign-in (e.g. its dashboard opens a face screen) and static one-at-a-time flags
      * (OverlayActivity's, FaceDetectionActivity's) stay set, so no later test's overlay or face screen opens.
+     * StartupProviders calls it before [current] starts, so the process lifecycle counts none of their stops.
      */
-    private fun endEarlierApps() {
-        for ((activity, controller) in controllers.entries.filter { it.key.application !== app }) {
+    fun endEarlierApps(current: Application) {
+        for ((activity, controller) in controllers.entries.filter { it.key.application !== current }) {
             controllers.remove(activity)
             if (!activity.isDestroyed) controller.pause().stop().destroy()
         }

@@ -23,8 +23,9 @@ import org.robolectric.shadows.ShadowApplication
  * providers (androidx.startup's, which initialises WorkManager and ProcessLifecycleOwner; Picasso's; the FileProvider)
  * and registers its broadcast receivers (NotificationBroadCastReceiver), so broadcasts sent to them arrive; the
  * process lifecycle starts anew (see freshProcessLifecycle).
- * Before them, each test's app meets a signed-out device and the local back end's seed, as on a fresh install, so the
- * listeners that App.onCreate opens stay and read the seeded documents. Registered in robolectric.properties.
+ * Before them, the earlier test's app ends (Screens.endEarlierApps), and each test's app meets a signed-out device and
+ * the local back end's seed, as on a fresh install, so the listeners that App.onCreate opens stay and read the seeded
+ * documents. Registered in robolectric.properties.
  */
 @Implements(Application::class)
 class StartupProviders : ShadowApplication() {
@@ -34,6 +35,7 @@ class StartupProviders : ShadowApplication() {
     @Suppress("UNCHECKED_CAST")
     @Implementation
     protected fun onCreate() {
+        Screens.endEarlierApps(application)
         FirebaseAuth.getInstance().signOut()
         FirebaseFirestore.getInstance().clearPersistence()
         LocalBackEnd.start(application)
