@@ -519,9 +519,9 @@ object FirebaseImageUploadUtils {
         // The add icon appears only when there is neither a url nor a local path. Otherwise the
         // clear icon is offered.
         return if (url == null && uri?.path.isNullOrEmpty())
-            ContextCompat.getDrawable(context, R.drawable.ic_add_blue_24dp)
+            ContextCompat.getDrawable(context, R.drawable.add_button)
         else
-            ContextCompat.getDrawable(context, R.drawable.ic_clear_red_24dp)
+            ContextCompat.getDrawable(context, R.drawable.clear_button)
     }
 
     /**
