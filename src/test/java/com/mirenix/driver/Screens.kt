@@ -29,7 +29,6 @@ import com.google.android.material.navigation.NavigationView
 import com.mirenix.driver.business.service.LocationUpdateIntentService
 import com.mirenix.driver.ui.activity.DashboardActivity
 import com.mirenix.driver.ui.activity.LastMileWaypointDetailActivity
-import com.mirenix.driver.ui.activity.OverlayActivity
 import java.io.File
 import java.time.Duration
 import java.util.WeakHashMap
@@ -53,8 +52,11 @@ object Screens {
     }
 
     /** From the launcher to the sign-in screen, where the email and password are typed and sent. */
-    fun signIn(email: String, password: String, until: (Activity) -> Boolean): Activity {
-        val landing = launch { it.findViewById<EditText>(R.id.auth_email) != null }
+    fun signIn(email: String, password: String, until: (Activity) -> Boolean): Activity =
+        signIn(launch { it.findViewById<EditText>(R.id.auth_email) != null }, email, password, until)
+
+    /** On the sign-in screen [landing], the email and password are typed and sent. */
+    fun signIn(landing: Activity, email: String, password: String, until: (Activity) -> Boolean): Activity {
         landing.findViewById<EditText>(R.id.auth_email).setText(email)
         landing.findViewById<EditText>(R.id.auth_password).setText(password)
         landing.findViewById<View>(R.id.auth_submit).performClick()

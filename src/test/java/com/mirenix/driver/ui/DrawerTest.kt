@@ -2,7 +2,6 @@ package com.mirenix.driver.ui
 
 import android.app.Activity
 import android.view.View
-import android.widget.EditText
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
@@ -51,10 +50,7 @@ class DrawerTest {
         assertTrue(screen.findViewById<View>(R.id.auth_email).isShown)
         assertNull(FirebaseAuth.getInstance().currentUser)
 
-        screen.findViewById<EditText>(R.id.auth_email).setText("thandi@example.com")
-        screen.findViewById<EditText>(R.id.auth_password).setText("Courier#2026")
-        screen.findViewById<View>(R.id.auth_submit).performClick()
-        val dashboard = Screens.follow(screen) { it is OverlayActivity || it is DashboardActivity && "You are offline" in Screens.texts(it) }
+        val dashboard = Screens.signIn(screen, "thandi@example.com", "Courier#2026") { it is OverlayActivity || it is DashboardActivity && "You are offline" in Screens.texts(it) }
         assertTrue(Screens.texts(dashboard).toString(), dashboard is DashboardActivity)
         openDrawer(dashboard)
         val shown = Screens.follow(dashboard) { it is OverlayActivity || "Thandi Mokoena" in Screens.texts(it) }
