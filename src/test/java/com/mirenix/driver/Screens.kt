@@ -260,11 +260,18 @@ object Screens {
      * still act on the shared sign-in (e.g. its dashboard opens a face screen) and static one-at-a-time flags
      * (OverlayActivity's, FaceDetectionActivity's) stay set, so no later test's overlay or face screen opens.
      * StartupProviders calls it before [current] starts, so the process lifecycle counts none of their stops.
+     * A window whose layout pass was still scheduled when its test ended lost that pass's sync barrier when Robolectric
+     * reset the main looper, so removing it throws after onDestroy has run; the activity has ended all the same.
      */
     fun endEarlierApps(current: Application) {
         for ((activity, controller) in controllers.entries.filter { it.key.application !== current }) {
             controllers.remove(activity)
-            if (!activity.isDestroyed) controller.pause().stop().destroy()
+            if (activity.isDestroyed) continue
+            try {
+                controller.pause().stop().destroy()
+            } catch (stale: IllegalStateException) {
+                if (!activity.isDestroyed) throw stale
+            }
         }
     }
 
