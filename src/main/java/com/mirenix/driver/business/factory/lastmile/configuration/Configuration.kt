@@ -52,7 +52,7 @@ class Configuration(
      * No default: null means no radius is configured, so callers must handle it.
      */
     fun endRouteRadiusMetres(warehouseId: String?, businessId: String?): Double? =
-        get(key = "end_route_radius", warehouseId = warehouseId, businessId = businessId) as Double?
+        (get(key = "end_route_radius", warehouseId = warehouseId, businessId = businessId) as Number?)?.toDouble()
 
     fun useSlotsPlanner(): Boolean =
         get(key = "use_slots_planner") as Boolean?

@@ -21,6 +21,8 @@ class ConfigurationTest {
         assertEquals(150.0, configuration.endRouteRadiusMetres(" ", "b1"))
         assertEquals(250.0, configuration.endRouteRadiusMetres(null, null))
         assertEquals(350.0, Configuration(global = mapOf("end_route_radius" to 350.0)).endRouteRadiusMetres("w1", "b1"))
+        // The store hands a radius stored as a whole number back as a Long.
+        assertEquals(250.0, Configuration(app = mapOf("end_route_radius" to 250L)).endRouteRadiusMetres(null, null))
         assertNull(Configuration().endRouteRadiusMetres("w1", "b1"))
     }
 
