@@ -7,12 +7,12 @@ import com.google.firebase.firestore.PropertyName
  */
 class FirestoreOrder(
 
-  @PropertyName(value = "Id")
-  val id: String? = null,
+  @get:PropertyName(value = "Id") @set:PropertyName(value = "Id")
+  var id: String? = null,
 
-  @PropertyName(value = "AssignmentMethod")
-  val assignmentMethod: String? = null,
+  @get:PropertyName(value = "AssignmentMethod") @set:PropertyName(value = "AssignmentMethod")
+  var assignmentMethod: String? = null,
 
-  @PropertyName(value = "BusinessName")
-  val businessName: String? = null
+  @get:PropertyName(value = "BusinessName") @set:PropertyName(value = "BusinessName")
+  var businessName: String? = null
 )
