@@ -20,6 +20,7 @@ class AccMeTokenService(
     private var inFlightRequest: SingleSubject<String>? = null
     private var token: JwtToken? = null
 
+    @Synchronized
     fun getToken(): Single<String> {
         val token = token
         // A cached token is reused until it expires, avoiding a login round trip per call.
@@ -65,13 +66,19 @@ class AccMeTokenService(
                     .logProblemDetails()
             }
             .subscribe({ token ->
-                this.token = token
-                inFlightRequest?.onSuccess(token.token)
+                synchronized(this) {
+                    this.token = token
+                }
+                newInFlight.onSuccess(token.token)
                 // Clearing the slot lets the next expired-token call start a new request.
-                inFlightRequest = null
+                synchronized(this) {
+                    if (inFlightRequest === newInFlight) inFlightRequest = null
+                }
             }, { ex ->
-                inFlightRequest?.onError(ex)
-                inFlightRequest = null
+                newInFlight.onError(ex)
+                synchronized(this) {
+                    if (inFlightRequest === newInFlight) inFlightRequest = null
+                }
             })
         // The subscription is left to run to completion so the result reaches every waiting caller
         // even if none stays subscribed.
