@@ -70,7 +70,7 @@ class PlusDriverService(
             Function3 { id, truthy, started -> Triple(id, truthy, started) },
         )
             .distinctUntilChanged()
-            .flatMapSingle { (id, truthy, started) ->
+            .switchMapSingle { (id, truthy, started) ->
                 when {
                     // Until the Firestore service has started, no lookup runs and null is emitted,
                     // so a driver id alone does not trigger a request.
