@@ -56,7 +56,7 @@ class FirebaseImageUploadWorker(context: Context, workerParams: WorkerParameters
         disposable = driverDatabase.firebaseImagesDao().getAllOnce()
             .observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
-            .subscribe { imagesList ->
+            .subscribe({ imagesList ->
                 val localCountDownLatch = CountDownLatch(imagesList.size)
                 FirebaseImageUploadUtils.processImagesForUpload(
                     imagesList,
@@ -76,7 +76,10 @@ class FirebaseImageUploadWorker(context: Context, workerParams: WorkerParameters
                     e.printStackTrace()
                     countDownLatch.countDown()
                 }
-            }
+            }, { t ->
+                FirebaseCrashlytics.getInstance().recordException(t)
+                countDownLatch.countDown()
+            })
 
         try {
             // Holds doWork until the subscription has finished waiting on the per-image latch,
@@ -91,8 +94,9 @@ class FirebaseImageUploadWorker(context: Context, workerParams: WorkerParameters
     }
 
     override fun onStopped() {
-        // Stopping disposes the subscription, but doWork may still be waiting on the outer latch.
+        // Stopping disposes the subscription and releases the outer latch so doWork can return.
         disposable?.dispose()
+        countDownLatch.countDown()
         super.onStopped()
     }
     
