@@ -79,14 +79,18 @@ class FaceDetectionActivity : AppCompatActivity(), DIAware {
                     imageProxy.close()
                 } else {
                     imageProxy.close()
+                    loaderPublishSubject.onNext(false)
                     runOnUiThread {
+                        processing = false
                         Toast.makeText(applicationContext, "No Image Found", Toast.LENGTH_LONG).show()
                     }
                 }
             }
 
             override fun onError(exception: ImageCaptureException) {
+                loaderPublishSubject.onNext(false)
                 runOnUiThread {
+                    processing = false
                     Toast.makeText(
                         applicationContext,
                         exception.message ?: exception.toString(),
@@ -172,7 +176,19 @@ class FaceDetectionActivity : AppCompatActivity(), DIAware {
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.single())
             .subscribe(
                 {
-                    onFacesDetectedAzure(it)
+                    try {
+                        onFacesDetectedAzure(it)
+                    } catch (e: Exception) {
+                        loaderPublishSubject.onNext(false)
+                        runOnUiThread {
+                            processing = false
+                            Toast.makeText(
+                                applicationContext,
+                                e.message ?: e.toString(),
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
+                    }
                 }, {
                     loaderPublishSubject.onNext(false)
                     runOnUiThread {
