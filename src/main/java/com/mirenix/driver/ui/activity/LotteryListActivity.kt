@@ -15,9 +15,11 @@ class LotteryListActivity : BaseMVVMActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbarHolder.toolbar)
 
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.content, LotteryListFragment(), LotteryListFragment.TAG)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.content, LotteryListFragment(), LotteryListFragment.TAG)
+                .commit()
+        }
 
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
