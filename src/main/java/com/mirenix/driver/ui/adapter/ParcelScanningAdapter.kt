@@ -386,8 +386,8 @@ class ParcelScanningAdapter(private val listener: BarcodeParcelsScanListener, pr
 
     /**
      * Checking all replaces every existing mark, including marks in other sections, with this
-     * section's parcels that are not already in its scanned state. Unchecking leaves no parcel
-     * marked at all.
+     * section's parcels that can still be failed, as counted by the header. Unchecking leaves no
+     * parcel marked at all.
      */
     internal fun markAllCallBack(checked: Boolean, parcelType: ParcelType) {
         parcelsMarkedForFail.clear()
@@ -400,17 +400,20 @@ class ParcelScanningAdapter(private val listener: BarcodeParcelsScanListener, pr
             if (checked) {
                 when (parcelType) {
                     ParcelType.COLLECTION -> {
-                        if (it.parcelState != ParcelState.COLLECTION_SCANNED) {
+                        if (it.parcelState == ParcelState.ASSIGNED ||
+                            it.parcelState == ParcelState.PENDING_RECOLLECTION) {
                             parcelsMarkedForFail.add(it)
                         }
                     }
                     ParcelType.DELIVERY -> {
-                        if (it.parcelState != ParcelState.DELIVERY_SCANNED) {
+                        if (it.parcelState == ParcelState.COLLECTED ||
+                            it.parcelState == ParcelState.PENDING_REDELIVERY) {
                             parcelsMarkedForFail.add(it)
                         }
                     }
                     ParcelType.RETURN -> {
-                        if (it.parcelState != ParcelState.DELIVERY_SCANNED) {
+                        if (it.parcelState == ParcelState.FAILED_DELIVERY ||
+                            it.parcelState == ParcelState.PENDING_RETURN) {
                             parcelsMarkedForFail.add(it)
                         }
                     }
