@@ -18,7 +18,7 @@ class RelationshipOfSigneeArrayAdapter(
     context: Context,
     resource: Int = android.R.layout.simple_spinner_dropdown_item,
     var items: List<String>
-) : ArrayAdapter<String>(context, resource, items) {
+) : ArrayAdapter<String>(context, resource, items.toMutableList()) {
 
     private var otherView: View? = null
 
