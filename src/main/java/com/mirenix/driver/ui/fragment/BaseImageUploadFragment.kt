@@ -66,19 +66,18 @@ abstract class BaseImageUploadFragment<VM : BaseImageUploadViewModel, A: BaseMVV
 
     private val pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia())
     { uri ->
-        val imageUri = uri ?: this.imageUri
-        if (imageUri != null)
+        if (uri != null)
         {
             if (this is SignatureFragment)
             {
-                this.viewModel.imageFound(imageUri)
+                this.viewModel.imageFound(uri)
             }
             else
             {
                 Handler(Looper.getMainLooper()).postDelayed({
                     showLoading()
                 }, 100)
-                fileFound(imageUri)
+                fileFound(uri)
             }
         }
         else
