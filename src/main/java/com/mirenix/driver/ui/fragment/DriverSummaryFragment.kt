@@ -46,7 +46,7 @@ class DriverSummaryFragment : BaseMVVMFragment<DriverSummaryViewModel, Dashboard
     lateinit var binding: FragmentDriverSummaryBinding
     private var activateDriverDialog: AlertDialog? = null
     private val mapView : MapView by lifecycleAwareLazy { binding.driverMap }
-    private val googleMap: MaybeSubject<GoogleMap> = MaybeSubject.create()
+    private var googleMap: MaybeSubject<GoogleMap> = MaybeSubject.create()
     private fun performMapOperation(block: (GoogleMap) -> Unit) {
         // A MaybeSubject replays its single GoogleMap to every later subscriber, so operations
         // requested before the map is ready run once it arrives, and those requested after run at
@@ -72,13 +72,18 @@ class DriverSummaryFragment : BaseMVVMFragment<DriverSummaryViewModel, Dashboard
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_driver_summary, container, false)
         binding.viewModel = viewModel
         mapView.onCreate(savedInstanceState)
+        // A recreated view gets a fresh subject, since the previous one has already terminated.
+        if (googleMap.hasComplete() || googleMap.hasThrowable() || googleMap.hasValue()) {
+            googleMap = MaybeSubject.create()
+        }
+        val mapSubject = googleMap
         mapView.getMapAsync {
             // When the host is already going away, the subject is completed empty instead, so
             // pending performMapOperation calls finish without running.
             if(activity?.isFinishing != true && activity?.isDestroyed != true && !parentFragmentManager.isStateSaved) {
                 // Gesture and compass settings are applied before onSuccess so every queued
                 // operation sees a configured map.
-                googleMap.apply {
+                mapSubject.apply {
                     it.uiSettings.apply {
                         setAllGesturesEnabled(true)
                         isCompassEnabled = true
@@ -86,7 +91,7 @@ class DriverSummaryFragment : BaseMVVMFragment<DriverSummaryViewModel, Dashboard
                     onSuccess(it)
                 }
             } else {
-                googleMap.onComplete()
+                mapSubject.onComplete()
             }
         }
         return binding.root
