@@ -16,10 +16,10 @@ import com.mirenix.driver.ui.adapter.LotteryWaypointAdapter
 class LotteryWaypointsFragment : Fragment() {
     private var binding: FragmentLotteryWaypointsBinding? = null
     /**
-     * This is lazy and tied to the first binding, so after the view is recreated it still points
-     * at the old RecyclerView.
+     * This is read from the current binding, so after the view is recreated it points at the
+     * new RecyclerView.
      */
-    private val waypointsRecyclerView: RecyclerView by lazy { binding!!.waypointsRecyclerView }
+    private val waypointsRecyclerView: RecyclerView get() = binding!!.waypointsRecyclerView
     /**
      * The adapter lives as long as the fragment, so waypoints set before the view exists are kept
      * and shown once it is attached.
