@@ -186,6 +186,11 @@ class ParcelScanningFragment : BaseMVVMFragment<ParcelScanningViewModel, LastMil
         }
     }
 
+    override fun onPause() {
+        stopCameraReader()
+        super.onPause()
+    }
+
     /**
      * Scanning and text listening are stopped before super.onDestroyView, while the views still
      * exist.
@@ -489,8 +494,7 @@ class ParcelScanningFragment : BaseMVVMFragment<ParcelScanningViewModel, LastMil
 
     /**
      * The reference is cleared in both button handlers. Because the dialog is not
-     * cancelable-restricted, dismissing it another way would leave the reference set and block
-     * later dialogs.
+     * cancelable-restricted, it is also cleared on any other dismissal so later dialogs can show.
      */
     private fun openFailedParcelNowScannedDialog(p: LastMileParcel) {
         // If not already showing and the context hasn't gone away
@@ -511,6 +515,7 @@ class ParcelScanningFragment : BaseMVVMFragment<ParcelScanningViewModel, LastMil
 
                         viewModel.scanFailedParcel(p)
                     }
+                    .setOnDismissListener { failedParcelScannedDialog = null }
                     .create()
                     .apply { show() }
         }
@@ -535,6 +540,7 @@ class ParcelScanningFragment : BaseMVVMFragment<ParcelScanningViewModel, LastMil
 
                         viewModel.scanOverridingParcel()
                     }
+                    .setOnDismissListener { overridingParcelScannedDialog = null }
                     .create()
                     .apply { show() }
         }
@@ -559,6 +565,7 @@ class ParcelScanningFragment : BaseMVVMFragment<ParcelScanningViewModel, LastMil
 
                         viewModel.scanOverriddenParcel(p)
                     }
+                    .setOnDismissListener { overriddenParcelScannedDialog = null }
                     .create()
                     .apply { show() }
         }
