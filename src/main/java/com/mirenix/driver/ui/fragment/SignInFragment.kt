@@ -120,7 +120,7 @@ class SignInFragment() : BaseMVVMFragment<SignInViewModel, LandingActivity>() {
                         // instead.
                         hideLoading()
                         // Known Firebase failures map to localised strings; any other error shows
-                        // its raw message, which is force-unwrapped and throws if null.
+                        // its raw message, or its description when it has no message.
                         val errorMessage = when (it) {
                             is FirebaseAuthInvalidUserException -> {
                                 getString(
@@ -138,7 +138,7 @@ class SignInFragment() : BaseMVVMFragment<SignInViewModel, LandingActivity>() {
                                 getString(R.string.network_error)
                             }
                             else -> {
-                                it.message!!
+                                it.message ?: it.toString()
                             }
                         }
                         showMessage(errorMessage)
@@ -153,7 +153,7 @@ class SignInFragment() : BaseMVVMFragment<SignInViewModel, LandingActivity>() {
             val edittext = EditText(requireContext())
             //setting input type
             edittext.inputType =
-                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             edittext.setText(signInData.email)
 
             AlertDialog.Builder(requireContext())
