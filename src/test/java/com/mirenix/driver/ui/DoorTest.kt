@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -98,6 +99,18 @@ class DoorTest {
         Screens.follow(detail) { parcelState("WB1001") == "FailedDelivery" && "Scan parcels" !in Screens.texts(it) }
         assertEquals("FailedDelivery", parcelState("WB1001"))
         assertTrue("Scan parcels" !in Screens.texts(detail))
+    }
+
+    @Test
+    fun `calling a contact places one call to the contact's number`() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE)
+        val detail = Screens.waypointOpened(1)
+        fun call(view: View): View? = if (view.isShown && view.contentDescription == "Call") view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { call(g.getChildAt(it)) } }
+        call(detail.findViewById(R.id.contacts_recycler_view))!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val calls = generateSequence { shadowOf(detail).nextStartedActivity }.filter { it.action == Intent.ACTION_CALL }
+        assertEquals(listOf("tel:+27831112222"), calls.map { it.dataString }.toList())
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -147,10 +147,6 @@ class WaypointContactsListFragment: BaseMVVMFragment<WaypointContactsListViewMod
 		)
 
 		rxSubs.add(
-            viewModel.requestPermissionPublishSubject.hide().observeOn(AndroidSchedulers.mainThread()).subscribe { s -> requestPermission(s) }
-		)
-
-		rxSubs.add(
             viewModel.openSignPublishSubject.hide().observeOn(AndroidSchedulers.mainThread()).subscribe { contactId -> openSignFragment(contactId) }
 		)
 
