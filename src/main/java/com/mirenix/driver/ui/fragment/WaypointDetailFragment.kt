@@ -206,12 +206,13 @@ internal class WaypointDetailFragment : BaseMVVMFragment<WaypointDetailViewModel
 
     override fun onResume() {
         super.onResume()
+        sheetBehavior = BottomSheetBehavior.from(binding!!.bottomsheet)
         binding!!.mapProgressView.onResume()
     }
 
     override fun onPause() {
         // The sheet behaviour is dropped on pause. Sheet updates and the expandable or expanded
-        // queries become no-ops until the view is created again.
+        // queries become no-ops until the fragment resumes.
         sheetBehavior = null
         binding!!.mapProgressView.onPause()
         super.onPause()
