@@ -420,6 +420,7 @@ abstract class BaseImageUploadViewModel(
         // Without a driver id none of the lookups can be keyed, so this returns before subscribing
         // to any of them.
         if (driverId == null) {
+            hideLoading()
             return false // Return false if driver ID not found since nothing else will work
         }
 
