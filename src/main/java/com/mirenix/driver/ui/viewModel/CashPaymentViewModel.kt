@@ -66,20 +66,26 @@ class CashPaymentViewModel(val appContext: Context,
     }
 
     fun makeCashPayment() {
-        // A contact or payment missing counts as a zero total here, but the call below then
-        // dereferences them with non-null assertions.
-        if (collected < (getContact()?.payment?.totalAmount ?: 0.0)) { //If the collected amount is LESS than the required payment amount
+        // A contact or payment missing is reported to the user and no payment is sent.
+        val payment = getContact()?.payment
+        val orderId = payment?.orderPaymentId
+        val paymentRef = payment?.paymentRef
+        val totalAmount = payment?.totalAmount
+        if (orderId == null || paymentRef == null || totalAmount == null) {
+            showMessage("No payment found for this contact")
+            return
+        }
+        if (collected < totalAmount) { //If the collected amount is LESS than the required payment amount
             showMessage("Amount Collected is not enough")
         } else {
 
             showLoading()
 
-            // Loading is hidden on both success and error; neither branch reports a result to the
-            // user.
+            // Loading is hidden on both success and error; an error is reported to the user.
             lastMileService.makeCashPayment(
-                orderId = getContact()!!.payment!!.orderPaymentId!!,
-                paymentRef = getContact()!!.payment!!.paymentRef!!,
-                amount = getContact()!!.payment!!.totalAmount!!)
+                orderId = orderId,
+                paymentRef = paymentRef,
+                amount = totalAmount)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -88,6 +94,7 @@ class CashPaymentViewModel(val appContext: Context,
                     },
                     {
                         hideLoading()
+                        showMessage("Cash payment failed")
                     }
                 )
         }
