@@ -5,6 +5,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.mirenix.driver.R
 import com.mirenix.driver.Screens
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,17 +27,30 @@ class RedeliveriesTest {
         lastMile.set(data)
     }
 
-    private fun request(button: Int, shown: String) {
+    private fun request(button: Int, shown: String, waybill: String = "WB1001", failed: String = "FailedDelivery") {
         val dashboard = Screens.dashboard()
         Screens.follow(dashboard) { shown in Screens.texts(it) && it.findViewById<View>(button).isShown }
+        assertTrue(dashboard.findViewById<View>(button).isShown)
         dashboard.findViewById<View>(button).performClick()
-        Screens.follow(dashboard) { state("WB1001") != "FailedDelivery" }
+        Screens.follow(dashboard) { state(waybill) != failed }
     }
 
     @Test
     fun `requesting the redeliveries sends the failed parcels out again`() {
         request(R.id.available_re_deliveries_request, "Redeliveries available")
         assertEquals("PendingRedelivery", state("WB1001"))
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun `requesting the recollections, with no delivery failed, collects the failed collection again`() {
+        val data = lastMile.get().result.data!!
+        val parcels = data["Parcels"] as Map<String, MutableMap<String, Any?>>
+        parcels["WB1001"]!!.putAll(mapOf("LastMileParcelState" to "Delivered", "FailedReason" to null))
+        parcels["WB1003"]!!.putAll(mapOf("LastMileParcelState" to "FailedCollection", "FailedReason" to "not-home"))
+        lastMile.set(data)
+        request(R.id.available_re_deliveries_request, "Recollections available", "WB1003", "FailedCollection")
+        assertEquals("PendingRecollection", state("WB1003"))
     }
 
     @Test

@@ -214,7 +214,7 @@ class DriverSummaryViewModel(
 
         availableLastMile?.let { lastMile ->
             requestingRoute = true
-            // Loading is shown here, but none of the result paths below hide it again.
+            // Loading is shown here, and every result path below hides it again.
             showLoading()
             // Only the next location update is used; if none arrives within 5 seconds the timeout
             // error path clears the flag and records the failure.
@@ -230,8 +230,10 @@ class DriverSummaryViewModel(
                         .subscribe({
                             //route actioned...
                             requestingRoute = false
+                            hideLoading()
                         }, {
                             requestingRoute = false
+                            hideLoading()
                             Log.e(
                                 DriverSummaryViewModel::class.simpleName,
                                 "Error starting route!",
@@ -240,6 +242,7 @@ class DriverSummaryViewModel(
                         })
                 }, {
                     requestingRoute = false
+                    hideLoading()
                     Log.e(
                         DriverSummaryViewModel::class.simpleName,
                         "Error starting route, no location found!",
@@ -381,9 +384,8 @@ class DriverSummaryViewModel(
 
     @Bindable
     fun getAvailableReDeliveriesVisibility(): Int {
-        // Checks returns rather than redeliveries or recollections, so this matches the returns
-        // visibility below.
-        return if (availableDoOvers?.hasAvailableReturns == true) View.VISIBLE else View.GONE
+        // Shown when redeliveries or recollections are available.
+        return if (availableDoOvers?.hasAvailableRedeliveries == true || availableDoOvers?.hasAvailableRecollections == true) View.VISIBLE else View.GONE
     }
 
     @Bindable
