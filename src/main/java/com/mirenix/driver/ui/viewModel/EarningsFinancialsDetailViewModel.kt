@@ -64,11 +64,10 @@ class EarningsFinancialsDetailViewModel(
                     updateUI(engagementDetails)
                 },
                 { error ->
+                    hideLoading()
                     if (error is ResponseError) {
                         showMessage(error.responseMessage())
                     } else {
-                        // On failure the loading indicator is left as it is; only the success path
-                        // hides it.
                         showMessage("Failed to retrieve earnings. Please try again later.")
                     }
                 }
@@ -192,9 +191,8 @@ class EarningsFinancialsDetailViewModel(
 
     fun setDate(date: String) {
 
-        // The string is handed straight to the formatter, unlike updateUI, which parses
-        // engagementEndedAt first.
-        engagementDate = DateTimeUtils.shortFormatter.format(date)
+        // The string is parsed before formatting, as updateUI does with engagementEndedAt.
+        engagementDate = DateTimeUtils.shortFormatter.format(DateTimeUtils.getDate(date))
         // Both setters notify the same numeric binding id, 195.
         notifyPropertyChanged(195)
     }
