@@ -77,7 +77,7 @@ class HelpCenterDashboardFragmentViewModel(
             // pass.
             val driverId = driverService.driverId!!
             functionsService.sendSOS(w3wAddress, driverId)
-                .subscribe { callWrappedResponse ->
+                .subscribe({ callWrappedResponse ->
                     hideLoading()
                     // A null value from the call counts as success; any non-null value is shown as
                     // the error text.
@@ -88,7 +88,10 @@ class HelpCenterDashboardFragmentViewModel(
                             "Error Sending SOS - ${callWrappedResponse.value}"
                         }
                     )
-                }
+                }, {
+                    hideLoading()
+                    showMessage("Error Sending SOS")
+                })
             }
             else{
                 showMessage("Your driver ID was not found. Please try again.")
