@@ -185,7 +185,7 @@ class LotteryDetailViewModel(private val appContext: Context,
     @get:Bindable
     val showResponseLayout: Int
         get() = if (driverStatus == null
-                || (driverStatus!! <= 0 &&
+                || (driverStatus!! < 0 ||
                         driverStatus!! >= 3) || expired) View.GONE else View.VISIBLE
 
     @get:Bindable
@@ -295,12 +295,15 @@ class LotteryDetailViewModel(private val appContext: Context,
                     if (response) lotteryService.acceptOffer(lottery!!.id!!, driver!!.id!!)
                     else lotteryService.declineOffer(lottery!!.id!!, driver!!.id!!)
 
-            acknowledgeService.subscribe { callWrappedResponse ->
+            acknowledgeService.subscribe({ callWrappedResponse ->
                 hideLoading()
                 // A null value in the wrapper means success; any value is the error detail shown
                 // to the user.
                 showMessage(if (callWrappedResponse.value == null) "Successfully Responded to Lottery" else "Error Responding to Lottery - " + callWrappedResponse.value.toString())
-            }
+            }, { throwable ->
+                hideLoading()
+                showMessage("Error Responding to Lottery - " + throwable.message)
+            })
         } else {
             Toast.makeText(appContext, "Lottery ID not found. Please try again", Toast.LENGTH_LONG).show()
         }
