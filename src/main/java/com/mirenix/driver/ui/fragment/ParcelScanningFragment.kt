@@ -199,6 +199,7 @@ class ParcelScanningFragment : BaseMVVMFragment<ParcelScanningViewModel, LastMil
         stopCameraReader()
 
         viewModel.clearAdapter()
+        viewModel.releasePlayer()
 
         baseActivity?.supportActionBar?.show()
 

@@ -286,30 +286,29 @@ class ParcelScanningViewModel(
             val returnParcelsStateSorted = returnParcels.sortedBy { it.parcelState == ParcelState.DELIVERY_SCANNED }
 
             // Grouped mode returns lists of (contact name, business reference, parcels). Parcels
-            // are bucketed by businessReference in first-seen order. A null reference matches the
-            // first bucket whose key is also null; no such bucket ever exists because the key
-            // falls back to "No Reference", so each parcel with a null reference gets its own
-            // bucket. The header is taken from the first parcel of each bucket.
+            // are bucketed by businessReference in first-seen order. A null reference falls back
+            // to "No Reference", so all parcels with a null reference share one bucket. The
+            // header is taken from the first parcel of each bucket.
             if (adapter is ParcelGroupedScanningAdapter) {
                 return Triple(
                     ArrayList<Triple<String, String, MutableList<LastMileParcel>>>().apply {
                         collectionParcelStateSorted.forEach { parcel ->
                             val headerName = lastMile?.deliveryContactByWaybillOrNull(parcel.waybill)?.name ?: "Name Not Found"
-                            val triple = firstOrNull { it.second == parcel.businessReference } ?: Triple(headerName, parcel.businessReference ?: "No Reference", mutableListOf<LastMileParcel>()).also { add(it) }
+                            val triple = firstOrNull { it.second == (parcel.businessReference ?: "No Reference") } ?: Triple(headerName, parcel.businessReference ?: "No Reference", mutableListOf<LastMileParcel>()).also { add(it) }
                             triple.third.add(parcel)
                         }
                     },
                     ArrayList<Triple<String, String, MutableList<LastMileParcel>>>().apply {
                         deliveryParcelStateSorted.forEach { parcel ->
                             val headerName = lastMile?.deliveryContactByWaybillOrNull(parcel.waybill)?.name ?: "Name Not Found"
-                            val triple = firstOrNull { it.second == parcel.businessReference } ?: Triple(headerName, parcel.businessReference ?: "No Reference", mutableListOf<LastMileParcel>()).also { add(it) }
+                            val triple = firstOrNull { it.second == (parcel.businessReference ?: "No Reference") } ?: Triple(headerName, parcel.businessReference ?: "No Reference", mutableListOf<LastMileParcel>()).also { add(it) }
                             triple.third.add(parcel)
                         }
                     },
                     ArrayList<Triple<String, String, MutableList<LastMileParcel>>>().apply {
                         returnParcelsStateSorted.forEach { parcel ->
                             val headerName = lastMile?.deliveryContactByWaybillOrNull(parcel.waybill)?.name ?: "Name Not Found"
-                            val triple = firstOrNull { it.second == parcel.businessReference } ?: Triple(headerName, parcel.businessReference ?: "No Reference", mutableListOf<LastMileParcel>()).also { add(it) }
+                            val triple = firstOrNull { it.second == (parcel.businessReference ?: "No Reference") } ?: Triple(headerName, parcel.businessReference ?: "No Reference", mutableListOf<LastMileParcel>()).also { add(it) }
                             triple.third.add(parcel)
                         }
                     },
@@ -349,11 +348,10 @@ class ParcelScanningViewModel(
                     // Scanning a collection item in the contact
                     var overrideHandled = false
                     for (parcel in this.currentParcelsForContact) {
-                        // Any DoNotAssign parcel for the contact raises a snackbar and counts as
-                        // handled on every pass. A single such parcel therefore stops this scan
-                        // from ever being reported as incorrect, and the loop keeps going so a
-                        // matching original barcode is still checked.
-                        if (parcel.collectionBarcodeOption == "DoNotAssign") {
+                        // A DoNotAssign parcel that already carries the scanned barcode as an
+                        // assigned one raises a snackbar and counts as handled; its original
+                        // barcode still goes through the checks below.
+                        if (parcel.collectionBarcodeOption == "DoNotAssign" && parcel.barcode == scannedBarcode && parcel.originalBarcode != scannedBarcode) {
                             showSnackBarPublishSubject.onNext(Pair("Parcel Barcode already assigned", scannedBarcode))
                             overrideHandled = true
                             continue
@@ -497,6 +495,10 @@ class ParcelScanningViewModel(
 
     fun clearAdapter() {
         parcelsAdapter = null
+    }
+
+    fun releasePlayer() {
+        exoPlayer.release()
     }
 
     override fun parcelSelected(parcel: LastMileParcel) {
