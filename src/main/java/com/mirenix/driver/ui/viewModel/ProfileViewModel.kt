@@ -120,8 +120,8 @@ class ProfileViewModel(private val appContext: Context,
                                     driverEarnings = DriverEarnings(
                                             EarningsDaySummary(),
                                             EarningsSummary(distance = (if (isActualRoute) financialsResponse.ThisWeek.ActualDistance.toDouble() else financialsResponse.ThisWeek.OptimizedDistance) / 1000, total = (if (isActualRoute) financialsResponse.ThisWeek.ActualEarnings else financialsResponse.ThisWeek.OptimizedEarnings) + (if (isActualRoute) financialsResponse.ThisWeek.ActualAdjustments else financialsResponse.ThisWeek.OptimizedAdjustments), route_count = financialsResponse.ThisWeek.EngagementCount),
-                                            EarningsSummary(total = (if (isActualRoute) financialsResponse.ThisMonth.ActualEarnings else financialsResponse.ThisMonth.OptimizedEarnings) + (if (isActualRoute) financialsResponse.ThisWeek.ActualAdjustments else financialsResponse.ThisWeek.OptimizedAdjustments)),
-                                            EarningsSummary(total = (if (isActualRoute) financialsResponse.AllTime.ActualEarnings else financialsResponse.AllTime.OptimizedEarnings) + (if (isActualRoute) financialsResponse.ThisWeek.ActualAdjustments else financialsResponse.ThisWeek.OptimizedAdjustments))
+                                            EarningsSummary(total = (if (isActualRoute) financialsResponse.ThisMonth.ActualEarnings else financialsResponse.ThisMonth.OptimizedEarnings) + (if (isActualRoute) financialsResponse.ThisMonth.ActualAdjustments else financialsResponse.ThisMonth.OptimizedAdjustments)),
+                                            EarningsSummary(total = (if (isActualRoute) financialsResponse.AllTime.ActualEarnings else financialsResponse.AllTime.OptimizedEarnings) + (if (isActualRoute) financialsResponse.AllTime.ActualAdjustments else financialsResponse.AllTime.OptimizedAdjustments))
                                     )
                                 } else {
                                     // If neither model parses, earnings are cleared, which shows
