@@ -28,8 +28,10 @@ import com.mirenix.driver.utils.BitmapUtils
 import com.mirenix.driver.utils.ValidationUtils
 import com.mirenix.driver.utils.suppressDisposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.CompletableSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
@@ -95,12 +97,15 @@ class SignatureViewModel(
     }
 
     /**
-     * Clears name, relationship, photo and signed state so a new contact starts with an empty
-     * form.
+     * Clears name, relationship, photo, OTP, signature and signed state so a new contact starts
+     * with an empty form.
      */
     fun init(contactId: String) {
         this.contactId = contactId
         _personName = null
+        _otp = null
+        otpValidated = null
+        signatureBitmap = null
         setRelationshipSelected(0)
         photoPath.set(null)
         signed = false
@@ -406,6 +411,8 @@ class SignatureViewModel(
             ?: emptyMap()
 
         val uids = mutableListOf<String>()
+        // Completes once the parcels are actioned; the signature and photo are saved only then.
+        val actioned = CompletableSubject.create()
 
         // When the contact has no actioned parcels at all, nothing is sent and the driver is told
         // that not all parcels were actioned.
@@ -425,7 +432,7 @@ class SignatureViewModel(
 
                 // The action is sent with a single location fix: the first one emitted after
                 // subscribing. If none arrives within 5 seconds the chain errors, the failure is
-                // recorded and loading is hidden.
+                // recorded, loading is hidden and the driver is shown a message.
                 lastMileService.getLocationChanged()
                     .firstOrError()
                     .timeout(5, TimeUnit.SECONDS)
@@ -444,9 +451,10 @@ class SignatureViewModel(
                     }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({}, {
+                    .subscribe({ actioned.onComplete() }, {
                         FirebaseCrashlytics.getInstance().recordException(it)
                         hideLoading()
+                        onErrorSnackBarPublishSubject.onNext("Parcels could not be actioned. Please try again.")
                     })
 
                 true
@@ -494,23 +502,23 @@ class SignatureViewModel(
 
             // Falls back to the contact id, then a fixed marker, so the upload always has a key.
             val orderWaybill = contact?.orderWaybill ?: contactId ?: "NoOrderWaybill"
-            lastMileService
-                .saveWaypointSignature(orderWaybill, signature, uids, failedContactUids, signatureType)
+            actioned.andThen(Completable.defer {
+                lastMileService.saveWaypointSignature(orderWaybill, signature, uids, failedContactUids, signatureType) })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({},
-{ signatureUploadErrorSubject.onNext(it.message ?: throw IllegalArgumentException("Required value was null."))
+{ signatureUploadErrorSubject.onNext(it.message ?: "Signature upload failed.")
                 })
                 .suppressDisposable()
 
             if (confirmBitmap != null) {
                 val orderWaypoint = contact?.orderWaybill ?: contactId ?: "NoOrderWaybill"
-                lastMileService.saveConfirmationImage(
+                actioned.andThen(Completable.defer { lastMileService.saveConfirmationImage(
                     orderWaypoint,
                     confirmBitmap,
                     uids,
                     signatureType,
-                    waypoint.waypointIndex)
+                    waypoint.waypointIndex) }).onErrorComplete().subscribe().suppressDisposable()
             }
         }
 
