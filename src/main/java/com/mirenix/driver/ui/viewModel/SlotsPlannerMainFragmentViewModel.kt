@@ -134,11 +134,15 @@ class SlotsPlannerMainFragmentViewModel(
     }
 
     fun goToDays(nextWeek: Boolean, booking: Boolean) {
+        // As in goToList, the user is asked to wait when the dates have not loaded.
+        val slotDates = this.slotDates
+        if (slotDates == null) {
+            showMessage("Loading please wait")
+            return
+        }
         if (!nextWeek || !booking || bookingsOpen) {
             slotsPlannerDaysFragmentViewModel.setSelectedZone(this.zone)
-            // Unlike goToList there is no null check here, so calling this before the dates have
-            // loaded throws.
-            slotsPlannerDaysFragmentViewModel.setDates(this.slotDates!!)
+            slotsPlannerDaysFragmentViewModel.setDates(slotDates)
             slotsPlannerDaysFragmentViewModel.setWeek(nextWeek)
             slotsPlannerDaysFragmentViewModel.setAllowWithdrawal(!booking)
             goToDaysPublishSubject.onNext(0)
