@@ -390,7 +390,7 @@ abstract class SlotsPlannerWeekBaseViewModel(
                     getSlots()
                 },
                 { e ->
-                    showMessage(e.message ?: "Error withdrawing")
+                    hideLoading(); showMessage(e.message ?: "Error withdrawing")
                 }
             )
     }
