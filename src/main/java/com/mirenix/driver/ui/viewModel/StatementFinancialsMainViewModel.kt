@@ -25,9 +25,11 @@ import com.mirenix.driver.utils.DateTimeUtils
 import com.mirenix.driver.utils.StatementHeading
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 
+import java.io.File
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Date
@@ -124,9 +126,9 @@ class StatementFinancialsMainViewModel(
     }
 
     fun setOpeningBalance(value: String) {
-        // The string is passed to NumberFormat.format, which accepts only Number values, so a
-        // plain String here throws IllegalArgumentException.
-        _openingBalance = currencyFormatter.format(value)
+        // NumberFormat.format accepts only Number values, so the string is parsed first; a value
+        // that is not a number is kept as given.
+        _openingBalance = value.toBigDecimalOrNull()?.let { currencyFormatter.format(it) } ?: value
         notifyPropertyChanged(BR.openingBalance)
     }
 
@@ -137,7 +139,7 @@ class StatementFinancialsMainViewModel(
     }
 
     fun setClosingBalance(value: String) {
-        _closingBalance = currencyFormatter.format(value)
+        _closingBalance = value.toBigDecimalOrNull()?.let { currencyFormatter.format(it) } ?: value
         notifyPropertyChanged(BR.closingBalance)
     }
 
@@ -378,19 +380,23 @@ class StatementFinancialsMainViewModel(
             .subscribe({ response ->
                 showDownloadStatusPublishSubject.onNext(DownloadStatus.STARTED)
 
-                // The download runs inside the subscriber, which observes on the main thread, so
-                // the file fetch happens on the main thread too.
-                val statementFile = fileService.downloadStatementFromUrl(response)
-                // A null file is reported as DOWNLOAD_ERROR, the same status a failed PDF request
-                // produces.
-                if (statementFile != null) {
-                    showDownloadStatusPublishSubject.onNext(DownloadStatus.DOWNLOAD_COMPLETE)
+                // The file fetch runs on the io scheduler and its result is delivered on the main
+                // thread.
+                Maybe.fromCallable<File> { fileService.downloadStatementFromUrl(response) }
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ statementFile ->
+                        showDownloadStatusPublishSubject.onNext(DownloadStatus.DOWNLOAD_COMPLETE)
 
-                    val uri = Uri.fromFile(statementFile)
-                    showFileAfterDownloadPublishSubject.onNext(uri)
-                } else {
-                    showDownloadStatusPublishSubject.onNext(DownloadStatus.DOWNLOAD_ERROR)
-                }
+                        val uri = Uri.fromFile(statementFile)
+                        showFileAfterDownloadPublishSubject.onNext(uri)
+                    }, {
+                        showDownloadStatusPublishSubject.onNext(DownloadStatus.DOWNLOAD_ERROR)
+                    }, {
+                        // A null file is reported as DOWNLOAD_ERROR, the same status a failed PDF
+                        // request produces.
+                        showDownloadStatusPublishSubject.onNext(DownloadStatus.DOWNLOAD_ERROR)
+                    })
             }, { error ->
                 FirebaseCrashlytics.getInstance().recordException(Exception("Unable to download statement", error))
                 showDownloadStatusPublishSubject.onNext(DownloadStatus.DOWNLOAD_ERROR)
