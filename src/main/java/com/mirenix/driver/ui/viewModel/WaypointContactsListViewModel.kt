@@ -223,11 +223,12 @@ class WaypointContactsListViewModel(
                             successDeliverFailures, listOf(), successCollectFailures, listOf(),
                             lastMileService.getLocationChanged().firstOrError().blockingGet()
                     ) }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
-                        // On success failing is cleared but the loading indicator is not hidden
-                        // here, unlike the error path below.
+                        // On success failing is cleared and the loading indicator is hidden,
+                        // as on the error path below.
                         cnt -= 1
                         if (cnt == 0) {
                             failing = false
+                            hideLoading()
                         }
                     }, {
                         cnt -= 1
