@@ -503,6 +503,8 @@ class WaypointDetailViewModel(
                             VisitState.EN_ROUTE
                         )
                     )
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnTerminate {
                         working = false
                         hideLoading()
