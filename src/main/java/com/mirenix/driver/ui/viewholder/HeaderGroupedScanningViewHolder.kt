@@ -29,8 +29,8 @@ class HeaderGroupedScanningViewHolder(private val binding: ViewholderHeaderGroup
         @get:Bindable
         val spacerVisibility: Int
             get() = when (showSpacer) {
-                true -> View.GONE
-                false -> View.VISIBLE
+                true -> View.VISIBLE
+                false -> View.GONE
             }
 
         @get:Bindable
