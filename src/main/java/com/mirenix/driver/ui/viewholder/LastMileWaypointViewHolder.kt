@@ -47,8 +47,8 @@ class LastMileWaypointViewHolder(private val binding: ViewholderLastMileWaypoint
     }
 
     /**
-     * Set once the map is ready; updateMap is only called from onMapReady, so a later bind does
-     * not redraw an already ready map.
+     * Set once the map is ready; updateMap is called from onMapReady, and a later bind redraws an
+     * already ready map.
      */
     private var mapIsReady: Boolean = false
     private var googleMap: GoogleMap? = null
@@ -88,6 +88,9 @@ class LastMileWaypointViewHolder(private val binding: ViewholderLastMileWaypoint
         this.currentLocation = currentLocation
         destinationLocation = waypoint.location
         this.waypointType = waypoint.waypointType
+        if (mapIsReady) {
+            updateMap()
+        }
 
         binding.linePointRoot.removeAllViews()
         // The line view is rebuilt on every bind because recycled holders would otherwise keep the
