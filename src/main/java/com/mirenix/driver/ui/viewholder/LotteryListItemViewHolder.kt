@@ -84,6 +84,7 @@ class LotteryListItemViewHolder(val binding: ViewholderLotteryListItemBinding): 
             startTimer(notificationDuration, binding.lotteryCardMinutes, binding.lotteryCardSeconds)
         } else {
             stopTimer()
+            expireNotification()
         }
 
         // Each bind adds another subscription to the same subject, and none is disposed; the error
