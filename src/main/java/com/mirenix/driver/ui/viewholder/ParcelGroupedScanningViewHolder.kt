@@ -141,6 +141,7 @@ class ParcelGroupedScanningViewHolder(
                 .run {
                     this.selectedParcel = this@Data.selectedParcel
                     this.overridingParcel = this@Data.overridingParcel
+                    this.showEnterBarcodeButton = this@Data.showEnterBarcodeButton
                     this
                 }
 
