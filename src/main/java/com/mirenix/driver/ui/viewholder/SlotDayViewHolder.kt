@@ -18,6 +18,7 @@ import com.mirenix.driver.ui.adapter.SlotsGridAdapter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import org.joda.time.DateTime
 
@@ -41,13 +42,14 @@ class SlotDayViewHolder(private val binding: ViewholderSlotDayBinding) : Recycle
         @get:Bindable
         val date: String
             get() {
-                val inputDateFormat = "yyyy-MM-dd'T'hh:mm:ss.SSS'Z'"
+                val inputDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                 val alternativeInputDateFormat = "yyyy-MM-dd"
                 val outputDateFormat = "dd MMM"
 
                 // ROOT locale keeps parsing of the fixed input pattern independent of the device
                 // language; output uses the device locale.
                 val invoiceDateFormat = SimpleDateFormat(inputDateFormat, Locale.ROOT)
+                invoiceDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val alternativeInvoiceDateFormat = SimpleDateFormat(alternativeInputDateFormat, Locale.ROOT)
                 val invoiceDisplayFormat = SimpleDateFormat(outputDateFormat, Locale.getDefault())
 
@@ -66,11 +68,12 @@ class SlotDayViewHolder(private val binding: ViewholderSlotDayBinding) : Recycle
         @get:Bindable
         val dayOfWeek: String
             get() {
-                val inputDateFormat = "yyyy-MM-dd'T'hh:mm:ss.SSS'Z'"
+                val inputDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                 val alternativeInputDateFormat = "yyyy-MM-dd"
                 val outputDateFormat = "EEEE"
 
                 val invoiceDateFormat = SimpleDateFormat(inputDateFormat, Locale.ROOT)
+                invoiceDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val alternativeInvoiceDateFormat = SimpleDateFormat(alternativeInputDateFormat, Locale.ROOT)
                 val invoiceDisplayFormat = SimpleDateFormat(outputDateFormat, Locale.getDefault())
 
