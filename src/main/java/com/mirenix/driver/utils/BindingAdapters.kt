@@ -217,7 +217,7 @@ fun getParcelValueView(
 fun LinearLayout.setLotteryEndConstraint(parent: Boolean) {
     // The view must sit inside a ConstraintLayout, or this cast throws.
     val params = layoutParams as ConstraintLayout.LayoutParams
-    params.endToStart = if (parent) R.id.parent else R.id.guideline5
+    params.endToStart = if (parent) ConstraintLayout.LayoutParams.PARENT_ID else R.id.guideline5
     layoutParams = params
 }
 
