@@ -457,11 +457,9 @@ object FirebaseImageUploadUtils {
 
         fileRef.putFile(file).continueWithTask { task ->
             if (!task.isSuccessful) {
-                // The failure is announced here, and the listener below may announce it again once
-                // downloadUrl also fails.
-                task.exception?.let {
-                    imageUploadPublishSubject.onNext(Triple(type, "UploadFailed", fileType))
-                }
+                // The failure is passed on so the listener below announces it once, without
+                // looking up the URL of any object already stored at this path.
+                throw task.exception ?: Exception("UploadFailed")
             }
             fileRef.downloadUrl
         }.addOnCompleteListener { task ->
