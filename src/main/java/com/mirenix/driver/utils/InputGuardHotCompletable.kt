@@ -42,11 +42,13 @@ open class InputGuardHotCompletable<I : Any>(
             ) {
                 override fun onNew() = this@InputGuardHotCompletable.onNew()
                 override fun onComplete() {
-                    // This locks the anonymous guard, not the outer instance, so it does not
-                    // serialise with completable() or ignoreNext().
-                    synchronized(this) {
-                        this@InputGuardHotCompletable.input = null
-                        this@InputGuardHotCompletable.guard = null
+                    // This locks the outer instance, so it serialises with completable() and
+                    // ignoreNext(), and clears the state only while this guard is still current.
+                    synchronized(this@InputGuardHotCompletable) {
+                        if (this@InputGuardHotCompletable.guard === this) {
+                            this@InputGuardHotCompletable.input = null
+                            this@InputGuardHotCompletable.guard = null
+                        }
                     }
                     // Outer callbacks run after the state is cleared, so a call from inside them
                     // starts a fresh guard.
@@ -54,9 +56,11 @@ open class InputGuardHotCompletable<I : Any>(
                 }
 
                 override fun onError(error: Throwable) {
-                    synchronized(this) {
-                        this@InputGuardHotCompletable.input = null
-                        this@InputGuardHotCompletable.guard = null
+                    synchronized(this@InputGuardHotCompletable) {
+                        if (this@InputGuardHotCompletable.guard === this) {
+                            this@InputGuardHotCompletable.input = null
+                            this@InputGuardHotCompletable.guard = null
+                        }
                     }
                     this@InputGuardHotCompletable.onError(error)
                 }
