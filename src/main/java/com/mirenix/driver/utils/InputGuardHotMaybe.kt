@@ -39,11 +39,13 @@ open class InputGuardHotMaybe<I : Any, O : Any>(
             ) {
                 override fun onNew() = this@InputGuardHotMaybe.onNew()
                 override fun onSuccess(result: O) {
-                    // Synchronizes on the anonymous guard object, not on the outer instance that
-                    // maybe() and ignoreNext() lock.
-                    synchronized(this) {
-                        this@InputGuardHotMaybe.input = null
-                        this@InputGuardHotMaybe.guard = null
+                    // Synchronizes on the outer instance that maybe() and ignoreNext() lock, and
+                    // clears state only while this guard is still the current one.
+                    synchronized(this@InputGuardHotMaybe) {
+                        if (this@InputGuardHotMaybe.guard === this) {
+                            this@InputGuardHotMaybe.input = null
+                            this@InputGuardHotMaybe.guard = null
+                        }
                     }
                     // State is cleared before notifying, so a subscriber calling maybe() here gets
                     // a new guard instead of the finished one.
@@ -53,17 +55,21 @@ open class InputGuardHotMaybe<I : Any, O : Any>(
                 // An empty Maybe also clears state, so the next equal input runs the provider
                 // again.
                 override fun onComplete() {
-                    synchronized(this) {
-                        this@InputGuardHotMaybe.input = null
-                        this@InputGuardHotMaybe.guard = null
+                    synchronized(this@InputGuardHotMaybe) {
+                        if (this@InputGuardHotMaybe.guard === this) {
+                            this@InputGuardHotMaybe.input = null
+                            this@InputGuardHotMaybe.guard = null
+                        }
                     }
                     this@InputGuardHotMaybe.onComplete()
                 }
 
                 override fun onError(error: Throwable) {
-                    synchronized(this) {
-                        this@InputGuardHotMaybe.input = null
-                        this@InputGuardHotMaybe.guard = null
+                    synchronized(this@InputGuardHotMaybe) {
+                        if (this@InputGuardHotMaybe.guard === this) {
+                            this@InputGuardHotMaybe.input = null
+                            this@InputGuardHotMaybe.guard = null
+                        }
                     }
                     this@InputGuardHotMaybe.onError(error)
                 }
