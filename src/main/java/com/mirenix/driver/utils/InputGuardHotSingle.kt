@@ -39,11 +39,13 @@ open class InputGuardHotSingle<I : Any, O : Any>(
             ) {
                 override fun onNew() = this@InputGuardHotSingle.onNew()
                 override fun onSuccess(result: O) {
-                    // Locks the anonymous guard, not the outer instance used by single() and
-                    // ignoreNext().
-                    synchronized(this) {
-                        this@InputGuardHotSingle.input = null
-                        this@InputGuardHotSingle.guard = null
+                    // Locks the outer instance used by single() and ignoreNext(), and clears only
+                    // while this guard is still the current one.
+                    synchronized(this@InputGuardHotSingle) {
+                        if (this@InputGuardHotSingle.guard === this) {
+                            this@InputGuardHotSingle.input = null
+                            this@InputGuardHotSingle.guard = null
+                        }
                     }
                     // Clearing first means a call to single() from this callback starts a new
                     // request.
@@ -51,9 +53,11 @@ open class InputGuardHotSingle<I : Any, O : Any>(
                 }
 
                 override fun onError(error: Throwable) {
-                    synchronized(this) {
-                        this@InputGuardHotSingle.input = null
-                        this@InputGuardHotSingle.guard = null
+                    synchronized(this@InputGuardHotSingle) {
+                        if (this@InputGuardHotSingle.guard === this) {
+                            this@InputGuardHotSingle.input = null
+                            this@InputGuardHotSingle.guard = null
+                        }
                     }
                     this@InputGuardHotSingle.onError(error)
                 }
