@@ -15,7 +15,7 @@ data class JwtToken(val token: String) {
      * Reads the payload segment of the token; a token without a dot throws here.
      */
     private val decoded: JsonObject by lazy {
-        Json.parseToJsonElement(String(Base64.decode(token.split(".")[1], 0), StandardCharsets.UTF_8)) as JsonObject
+        Json.parseToJsonElement(String(Base64.decode(token.split(".")[1], Base64.URL_SAFE), StandardCharsets.UTF_8)) as JsonObject
     }
 
     /**

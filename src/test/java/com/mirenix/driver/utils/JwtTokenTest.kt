@@ -20,4 +20,11 @@ class JwtTokenTest {
         assertTrue(tokenExpiringIn(5 * 60 + 30).expiredRelativeToNow())
         assertTrue(tokenExpiringIn(-60).expiredRelativeToNow())
     }
+
+    @Test
+    fun `a payload in base64url, as a token's is, is read`() {
+        // The subject puts a '_' into this payload's base64url form.
+        val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("""{"sub":"driver?","exp":${Instant.now().epochSecond + 600}}""".toByteArray())
+        assertFalse(JwtToken("eyJhbGciOiJIUzI1NiJ9.$payload.signature").expiredRelativeToNow())
+    }
 }
