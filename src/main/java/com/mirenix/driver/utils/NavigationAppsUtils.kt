@@ -64,10 +64,10 @@ object NavigationAppsUtils {
                 for (point in points) {
                     if (counter++ == 0) {
                         stringBuilder.append("&daddr=")
-                        stringBuilder.append(point.toString())
+                        stringBuilder.append(String.format("%s,%s", point.latitude, point.longitude))
                     } else {
                         stringBuilder.append("+to:")
-                        stringBuilder.append(point.toString())
+                        stringBuilder.append(String.format("%s,%s", point.latitude, point.longitude))
                     }
                 }
                 intent = GOOGLE.setData(Uri.parse(String.format("http://maps.google.com/maps?%s", stringBuilder.toString())))
