@@ -49,8 +49,8 @@ object NotificationUtils {
             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
         val pendingIntentFlag =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE
-            else PendingIntent.FLAG_CANCEL_CURRENT
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+            else PendingIntent.FLAG_UPDATE_CURRENT
 
         when (result) {
             NotificationResult.DASHBOARD -> {}
@@ -76,10 +76,9 @@ object NotificationUtils {
                 intent = intent.putExtra("DEEP_LINK_SLOTS_ZONE", zoneId)
             }
         }
-        // Request code 0 with FLAG_CANCEL_CURRENT means every call replaces the previous
-        // PendingIntent. An older notification's tap then opens with the newest extras, or its old
-        // intent is cancelled.
-        return PendingIntent.getActivity(this, 0, intent, pendingIntentFlag)
+        // The request code is derived from the result and zoneId, which fully determine the
+        // extras, so FLAG_UPDATE_CURRENT never changes or cancels an older notification's intent.
+        return PendingIntent.getActivity(this, 31 * zoneId + result.ordinal, intent, pendingIntentFlag)
     }
 
 
@@ -110,13 +109,12 @@ object NotificationUtils {
         val notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
         val notificationIntent = Intent(this, DashboardActivity::class.java)
-        // This PendingIntent shares request code 0 and the DashboardActivity target with
-        // resultPendingIntent. FLAG_CANCEL_CURRENT in either place invalidates the other's earlier
-        // intent.
+        // This PendingIntent uses request code -1, which resultPendingIntent never produces, so
+        // the two do not invalidate each other.
         val pendingIntent =
             PendingIntent.getActivity(
                 this,
-                0,
+                -1,
                 notificationIntent,
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_MUTABLE
                 else PendingIntent.FLAG_CANCEL_CURRENT

@@ -1,5 +1,6 @@
 package com.mirenix.driver.ui
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.os.Bundle
 import android.view.View
@@ -12,6 +13,7 @@ import com.mirenix.driver.ui.activity.LotteryListActivity
 import com.mirenix.driver.ui.activity.NotificationPopupActivity
 import com.mirenix.driver.ui.activity.OverlayActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +60,16 @@ class PushTest {
         deliver("type" to "0", "id" to "43")
         Screens.follow(dashboard) { tray().isEmpty() }
         assertEquals(0, tray().size)
+    }
+
+    @Test
+    fun `an earlier notification still opens its screen after a later one is posted`() {
+        Screens.dashboard()
+        deliver("type" to "3", "title" to "Routes available", "message" to "Two routes near you.", "id" to "44")
+        deliver("type" to "102", "title" to "Slots confirmed", "message" to "Your Thursday slots are booked.", "id" to "45")
+        val routes = shadowOf(tray().first { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "Routes available" }.contentIntent)
+        assertFalse(routes.isCanceled)
+        assertTrue(routes.savedIntent.getBooleanExtra("DEEP_LINK_AVAILABLE_ROUTES", false))
     }
 
     @Test
