@@ -7,6 +7,7 @@ import android.text.format.DateUtils
 import com.mirenix.driver.data.model.LastMileWaypoint
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 object TextFormatUtils {
 
@@ -49,9 +50,10 @@ object TextFormatUtils {
 
     private fun formatSimpleDateTimeStringToHrMinTime(inputTime: String): String {
         val formattedDate = inputTime
-        // The pattern only accepts times with exactly ".000" milliseconds and a literal Z, read in
-        // the device zone rather than UTC.
+        // The pattern only accepts times with exactly ".000" milliseconds and a literal Z, read as
+        // UTC.
         val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.000'Z'", Locale.getDefault())
+        df.timeZone = TimeZone.getTimeZone("UTC")
         val newDate = try {
             df.parse(formattedDate)?.time
         } catch (e: Exception) { null }

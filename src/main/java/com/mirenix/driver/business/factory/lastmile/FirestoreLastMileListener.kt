@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Listens to driver-assigned-orders/{driverId} and the last-miles/{lastMileId} document it names,
@@ -256,7 +257,9 @@ internal class FirestoreLastMileListener(
             distance = waypoint.Distance,
             done = firestoreLastMile.checkWaypointDone(waypoint),
             // In the form TextFormatUtils reads the arrival time back in.
-            arrival = waypoint.PlannedArrival?.let { SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.000'Z'", Locale.getDefault()).format(it.toDate()) },
+            arrival = waypoint.PlannedArrival?.let {
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.000'Z'", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(it.toDate())
+            },
             anyActiveOrdersDirectlyOrManuallyAssigned = orders.any {
                 it.id in orderIds && (it.isDirectlyAssigned || it.isManuallyAssigned)
             },
