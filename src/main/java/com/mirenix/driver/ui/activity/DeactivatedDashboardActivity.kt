@@ -12,9 +12,11 @@ class DeactivatedDashboardActivity : BaseMVVMActivity() {
         val binding = ActivityDeactivatedDashboardBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // The fragment is replaced on every onCreate, including after recreation.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.content, DeactivatedDashboardFragment(), DeactivatedDashboardFragment.TAG)
-            .commit()
+        // A recreated activity keeps the fragment it restored.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.content, DeactivatedDashboardFragment(), DeactivatedDashboardFragment.TAG)
+                .commit()
+        }
     }
 }

@@ -15,9 +15,11 @@ class HelpCenterActivity : BaseMVVMActivity() {
 
         setSupportActionBar(binding.toolbarHolder.toolbar)
 
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.content, HelpCenterDashboardFragment(), HelpCenterDashboardFragment.TAG)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.content, HelpCenterDashboardFragment(), HelpCenterDashboardFragment.TAG)
+                .commit()
+        }
     }
 
     /**

@@ -15,9 +15,11 @@ class PlusInfoActivity : BaseMVVMActivity() {
 
         setSupportActionBar(binding.toolbarHolder.toolbar)
 
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.content, PlusInfoFragment(), PlusInfoFragment.TAG)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.content, PlusInfoFragment(), PlusInfoFragment.TAG)
+                .commit()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

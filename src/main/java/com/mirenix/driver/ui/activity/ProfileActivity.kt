@@ -27,12 +27,13 @@ class ProfileActivity : BaseMVVMActivity() {
             }
         })
 
-        // replace rather than add, so a recreated activity swaps in a new fragment instead of
-        // stacking a second one under the same tag.
-        supportFragmentManager
-            .beginTransaction()
-            .replace(R.id.content, ProfileFragment(), ProfileFragment.TAG)
-            .commit()
+        // A recreated activity keeps the fragments it restored.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.content, ProfileFragment(), ProfileFragment.TAG)
+                .commit()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -53,18 +53,20 @@ class SignUpActivity : BaseMVVMActivity() {
 
         // The flavour setting picks the first step: contract drivers skip the standard start
         // screen.
-        when {
-            FlavorUtils.contractSignUp -> {
-                supportFragmentManager
-                    .beginTransaction()
-                    .replace(R.id.content, SignUpContractDriverFragment(), SignUpContractDriverFragment.TAG)
-                    .commit()
-            }
-            else -> {
-                supportFragmentManager
-                    .beginTransaction()
-                    .replace(R.id.content, SignUpStartFragment(), SignUpStartFragment.TAG)
-                    .commit()
+        if (savedInstanceState == null) {
+            when {
+                FlavorUtils.contractSignUp -> {
+                    supportFragmentManager
+                        .beginTransaction()
+                        .replace(R.id.content, SignUpContractDriverFragment(), SignUpContractDriverFragment.TAG)
+                        .commit()
+                }
+                else -> {
+                    supportFragmentManager
+                        .beginTransaction()
+                        .replace(R.id.content, SignUpStartFragment(), SignUpStartFragment.TAG)
+                        .commit()
+                }
             }
         }
     }

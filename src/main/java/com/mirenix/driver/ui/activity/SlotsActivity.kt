@@ -21,14 +21,16 @@ class SlotsActivity : BaseMVVMActivity() {
         val action = intent?.getIntExtra(EXTRA_SLOTS_ACTION, -1) ?: -1
         val zoneId = intent?.getIntExtra(EXTRA_ZONE_ID, -1) ?: -1
 
-        supportFragmentManager
-            .beginTransaction()
-            .replace(
-                R.id.content,
-                SlotsMainFragment.newInstance(action, zoneId),
-                SlotsMainFragment.TAG
-            )
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .replace(
+                    R.id.content,
+                    SlotsMainFragment.newInstance(action, zoneId),
+                    SlotsMainFragment.TAG
+                )
+                .commit()
+        }
 
         // Registered after the fragment so the callback is enabled from the start; back only
         // finishes when no fragment transaction was added to the back stack, otherwise it is

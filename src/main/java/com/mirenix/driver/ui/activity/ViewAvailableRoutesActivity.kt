@@ -23,15 +23,17 @@ class ViewAvailableRoutesActivity : BaseMVVMActivity() {
         showHideBack(true)
         setHeader(R.string.view_available_routes_screen_name)
 
-        // replace keeps a single routes fragment in the container even if onCreate runs again.
-        supportFragmentManager
-            .beginTransaction()
-            .replace(
-                R.id.content,
-                ViewAvailableRoutesFragment.newInstance(),
-                ViewAvailableRoutesFragment.TAG
-            )
-            .commit()
+        // A recreated activity keeps the routes fragment it restored.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .replace(
+                    R.id.content,
+                    ViewAvailableRoutesFragment.newInstance(),
+                    ViewAvailableRoutesFragment.TAG
+                )
+                .commit()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
