@@ -322,8 +322,9 @@ class ParcelActioningAdapter(
             if (checked) {
                 when (parcelType) {
                     ParcelType.COLLECTION -> {
-                        if (parcels[i].parcelState != ParcelState.COLLECTION_SCANNED) {
-                            // Parcels already in the scanned state are left unmarked. The stored
+                        if (parcels[i].parcelState == ParcelState.ASSIGNED ||
+                            parcels[i].parcelState == ParcelState.PENDING_RECOLLECTION) {
+                            // Only parcels in the states the header counts are marked. The stored
                             // position is the section's header position, not the parcel's own row.
                             // For example, with 2 collections and 3 deliveries, each marked return
                             // gets 3 + 4 = 7.
@@ -331,12 +332,14 @@ class ParcelActioningAdapter(
                         }
                     }
                     ParcelType.DELIVERY -> {
-                        if (parcels[i].parcelState != ParcelState.DELIVERY_SCANNED) {
+                        if (parcels[i].parcelState == ParcelState.COLLECTED ||
+                            parcels[i].parcelState == ParcelState.PENDING_REDELIVERY) {
                             parcelsMarked.add(Pair(parcels[i], collectionCount()))
                         }
                     }
                     ParcelType.RETURN -> {
-                        if (parcels[i].parcelState != ParcelState.DELIVERY_SCANNED) {
+                        if (parcels[i].parcelState == ParcelState.FAILED_DELIVERY ||
+                            parcels[i].parcelState == ParcelState.PENDING_RETURN) {
                             parcelsMarked.add(Pair(parcels[i], collectionCount() + deliveryCount()))
                         }
                     }
