@@ -73,7 +73,7 @@ class LastMileSummaryViewModel(
     @get:Bindable
     val availableReDeliveriesVisibility: Int
         get() = if (availableDoOvers != null
-            && availableDoOvers!!.hasAvailableRedeliveries
+            && (availableDoOvers!!.hasAvailableRedeliveries || availableDoOvers!!.hasAvailableRecollections)
             && allWaypointsComplete
         ) VISIBLE else GONE
 
