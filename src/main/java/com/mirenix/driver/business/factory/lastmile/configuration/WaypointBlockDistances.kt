@@ -30,8 +30,7 @@ data class WaypointBlockDistances internal constructor(
             // A null or unknown setting applies the block distances to every driver.
             null, DRIVER_TYPE_ALL -> true
             DRIVER_TYPE_CONTRACT_ONLY -> actingAs == DRIVER_TYPE_CONTRACT_ONLY
-            // In the PICUP_ONLY case the code compares actingAs with DRIVER_TYPE_ALL, which is 0,
-            // not with DRIVER_TYPE_PICUP_ONLY.
+            // A driver acting as Picup has actingAs 0, the same number as DRIVER_TYPE_ALL.
             DRIVER_TYPE_PICUP_ONLY -> actingAs == DRIVER_TYPE_ALL
             else -> true
         }
