@@ -5,7 +5,7 @@ import com.mirenix.driver.data.model.ParcelState
 
 object LastMileUtils {
 
-    fun getParcelsProcessedLocal1(parcels: List<LastMileParcel>): Int {
+    fun getParcelsProcessedLocal(parcels: List<LastMileParcel>): Int {
         return parcels.count { it.parcelState == ParcelState.COLLECTION_SCANNED || it.parcelState == ParcelState.DELIVERY_SCANNED }
     }
 

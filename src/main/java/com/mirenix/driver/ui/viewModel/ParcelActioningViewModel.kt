@@ -161,7 +161,7 @@ class ParcelActioningViewModel(
     }
 
     private val numberParcelsScanned: Int
-        get() = LastMileUtils.getParcelsProcessedLocal1(currentParcelsForContact)
+        get() = LastMileUtils.getParcelsProcessedLocal(currentParcelsForContact)
 
     private fun vibrateForSuccess() {
         val v = appContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator

@@ -470,7 +470,7 @@ class ParcelScanningViewModel(
     fun areAllParcelsScanned(): Boolean = this.currentParcelsForContact.size == getNumberParcelsScanned()
 
 
-    private fun getNumberParcelsScanned(): Int = LastMileUtils.getParcelsProcessedLocal1(this.currentParcelsForContact)
+    private fun getNumberParcelsScanned(): Int = LastMileUtils.getParcelsProcessedLocal(this.currentParcelsForContact)
 
     private fun updateLastScannedDetails(parcelId: String) {
         lastScannedParcel = parcelId
