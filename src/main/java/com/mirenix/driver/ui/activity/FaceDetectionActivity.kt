@@ -79,24 +79,12 @@ class FaceDetectionActivity : AppCompatActivity(), DIAware {
                     imageProxy.close()
                 } else {
                     imageProxy.close()
-                    loaderPublishSubject.onNext(false)
-                    runOnUiThread {
-                        processing = false
-                        Toast.makeText(applicationContext, "No Image Found", Toast.LENGTH_LONG).show()
-                    }
+                    stopProcessing("No Image Found")
                 }
             }
 
             override fun onError(exception: ImageCaptureException) {
-                loaderPublishSubject.onNext(false)
-                runOnUiThread {
-                    processing = false
-                    Toast.makeText(
-                        applicationContext,
-                        exception.message ?: exception.toString(),
-                        Toast.LENGTH_LONG
-                    ).show()
-                }
+                stopProcessing(exception.message ?: exception.toString())
             }
 
         })
@@ -179,26 +167,10 @@ class FaceDetectionActivity : AppCompatActivity(), DIAware {
                     try {
                         onFacesDetectedAzure(it)
                     } catch (e: Exception) {
-                        loaderPublishSubject.onNext(false)
-                        runOnUiThread {
-                            processing = false
-                            Toast.makeText(
-                                applicationContext,
-                                e.message ?: e.toString(),
-                                Toast.LENGTH_LONG
-                            ).show()
-                        }
+                        stopProcessing(e.message ?: e.toString())
                     }
                 }, {
-                    loaderPublishSubject.onNext(false)
-                    runOnUiThread {
-                        processing = false
-                        Toast.makeText(
-                            applicationContext,
-                            it.message ?: it.toString(),
-                            Toast.LENGTH_LONG
-                        ).show()
-                    }
+                    stopProcessing(it.message ?: it.toString())
                 })
         previewView = findViewById(R.id.bio_cam)
         cameraProviderFuture = ProcessCameraProvider.getInstance(this)
@@ -439,6 +411,15 @@ class FaceDetectionActivity : AppCompatActivity(), DIAware {
                     Toast.LENGTH_LONG
                 ).show()
             }
+        }
+    }
+
+    /** Hides the loader, lets the next image be processed and shows [message]. */
+    private fun stopProcessing(message: String) {
+        loaderPublishSubject.onNext(false)
+        runOnUiThread {
+            processing = false
+            Toast.makeText(applicationContext, message, Toast.LENGTH_LONG).show()
         }
     }
 
