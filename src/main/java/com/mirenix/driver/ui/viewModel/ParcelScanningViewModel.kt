@@ -294,21 +294,24 @@ class ParcelScanningViewModel(
                     ArrayList<Triple<String, String, MutableList<LastMileParcel>>>().apply {
                         collectionParcelStateSorted.forEach { parcel ->
                             val headerName = lastMile?.deliveryContactByWaybillOrNull(parcel.waybill)?.name ?: "Name Not Found"
-                            val triple = firstOrNull { it.second == (parcel.businessReference ?: "No Reference") } ?: Triple(headerName, parcel.businessReference ?: "No Reference", mutableListOf<LastMileParcel>()).also { add(it) }
+                            val reference = parcel.businessReference ?: "No Reference"
+                            val triple = firstOrNull { it.second == reference } ?: Triple(headerName, reference, mutableListOf<LastMileParcel>()).also { add(it) }
                             triple.third.add(parcel)
                         }
                     },
                     ArrayList<Triple<String, String, MutableList<LastMileParcel>>>().apply {
                         deliveryParcelStateSorted.forEach { parcel ->
                             val headerName = lastMile?.deliveryContactByWaybillOrNull(parcel.waybill)?.name ?: "Name Not Found"
-                            val triple = firstOrNull { it.second == (parcel.businessReference ?: "No Reference") } ?: Triple(headerName, parcel.businessReference ?: "No Reference", mutableListOf<LastMileParcel>()).also { add(it) }
+                            val reference = parcel.businessReference ?: "No Reference"
+                            val triple = firstOrNull { it.second == reference } ?: Triple(headerName, reference, mutableListOf<LastMileParcel>()).also { add(it) }
                             triple.third.add(parcel)
                         }
                     },
                     ArrayList<Triple<String, String, MutableList<LastMileParcel>>>().apply {
                         returnParcelsStateSorted.forEach { parcel ->
                             val headerName = lastMile?.deliveryContactByWaybillOrNull(parcel.waybill)?.name ?: "Name Not Found"
-                            val triple = firstOrNull { it.second == (parcel.businessReference ?: "No Reference") } ?: Triple(headerName, parcel.businessReference ?: "No Reference", mutableListOf<LastMileParcel>()).also { add(it) }
+                            val reference = parcel.businessReference ?: "No Reference"
+                            val triple = firstOrNull { it.second == reference } ?: Triple(headerName, reference, mutableListOf<LastMileParcel>()).also { add(it) }
                             triple.third.add(parcel)
                         }
                     },
