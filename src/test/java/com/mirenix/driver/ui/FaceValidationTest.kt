@@ -11,6 +11,7 @@ import android.view.View
 import androidx.camera.view.PreviewView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.microsoft.azure.cognitiveservices.vision.faceapi.FaceAPIManager
+import com.microsoft.azure.cognitiveservices.vision.faceapi.models.AddFaceFromStreamOptionalParameter
 import com.microsoft.azure.cognitiveservices.vision.faceapi.models.AzureRegions
 import com.mirenix.driver.R
 import com.mirenix.driver.Screens
@@ -63,11 +64,13 @@ class FaceValidationTest {
     }
 
     @Test
-    fun `a registered driver fails validation with another face, then passes with their own`() {
-        // Registered at an earlier sign-in: the face in Azure's face list, the count in the driver's facial data.
-        val png = ByteArrayOutputStream().also { driversFace.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        FaceAPIManager.authenticate(AzureRegions.EASTUS, RuntimeEnvironment.getApplication().getString(R.string.azure_face_api_key))
-            .faceLists().addFaceFromStream("drivers", png, null)
+    fun `a registered driver fails validation with another driver's face, then passes with their own`() {
+        // Registered at earlier sign-ins: each driver's face in Azure's shared face list, the count in the driver's facial data.
+        val faceLists = FaceAPIManager.authenticate(AzureRegions.EASTUS, RuntimeEnvironment.getApplication().getString(R.string.azure_face_api_key)).faceLists()
+        for ((face, driver) in listOf(driversFace to "driver-001", anotherFace to "driver-003")) {
+            val png = ByteArrayOutputStream().also { face.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+            faceLists.addFaceFromStream("drivers", png, AddFaceFromStreamOptionalParameter().withUserData(driver))
+        }
         store.document("driver-facial-data/driver-001").update("facialDataCount", 1)
 
         val screen = Screens.signIn("thandi@example.com", "Courier#2026") { it is FaceDetectionActivity && it.findViewById<View>(R.id.validate_bio).isShown }

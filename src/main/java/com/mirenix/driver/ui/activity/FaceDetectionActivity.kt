@@ -31,6 +31,7 @@ import com.google.firebase.Timestamp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.microsoft.azure.cognitiveservices.vision.faceapi.FaceAPI
 import com.microsoft.azure.cognitiveservices.vision.faceapi.FaceAPIManager
+import com.microsoft.azure.cognitiveservices.vision.faceapi.models.AddFaceFromStreamOptionalParameter
 import com.microsoft.azure.cognitiveservices.vision.faceapi.models.AzureRegions
 import com.microsoft.azure.cognitiveservices.vision.faceapi.models.CreateFaceListOptionalParameter
 import com.microsoft.azure.cognitiveservices.vision.faceapi.models.DetectWithStreamOptionalParameter
@@ -338,8 +339,11 @@ class FaceDetectionActivity : AppCompatActivity(), DIAware {
                     firstResults[0].faceId(),
                     FindSimilarOptionalParameter().withFaceListId("drivers")
                 )
+                // The face list holds every driver's faces; only those registered by this driver count.
+                val ownFaces = azureClient!!.faceLists().get("drivers").persistedFaces()
+                    .filter { it.userData() == driverService.driverId }.map { it.persistedFaceId() }
                 val result = similarFaces.firstOrNull {
-                    it.confidence() > configService.facialMinConfidence
+                    it.persistedFaceId() in ownFaces && it.confidence() > configService.facialMinConfidence
                 }
                 if (result != null) {
                     //match
@@ -391,7 +395,7 @@ class FaceDetectionActivity : AppCompatActivity(), DIAware {
             } else {
                 azureClient!!.faceLists().addFaceFromStream(
                     "drivers", array,
-                    null
+                    AddFaceFromStreamOptionalParameter().withUserData(driverService.driverId)
                 )
                 val current = driverService.driverFacialData ?: DriverFacialData(driverService.driverId, 0)
                 current.facialDataCount += 1
