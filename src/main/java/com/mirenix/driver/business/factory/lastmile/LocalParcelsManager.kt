@@ -53,7 +53,7 @@ internal class LocalParcelsManager(private val stash: Stash) {
     fun saveDeliveryParcel(parcel: LastMileParcel): Completable {
         return Completable.fromAction {
             synchronized(LocalParcelsManager@this) {
-                with(localParcels.firstOrError().blockingGet()) {
+                with(fetchParcels().blockingGet()) {
                     withDelivery(parcel).also { newParcels ->
                         if (this != newParcels) {
                             overwriteParcels(newParcels).blockingAwait()
@@ -68,7 +68,7 @@ internal class LocalParcelsManager(private val stash: Stash) {
     fun saveCollectionParcel(parcel: LastMileParcel): Completable {
         return Completable.fromAction {
             synchronized(LocalParcelsManager@this) {
-                with(localParcels.firstOrError().blockingGet()) {
+                with(fetchParcels().blockingGet()) {
                     withCollection(parcel).also { newParcels ->
                         if (this != newParcels) {
                             overwriteParcels(newParcels).blockingAwait()
@@ -115,16 +115,15 @@ internal class LocalParcelsManager(private val stash: Stash) {
     fun removeParcel(parcelWaybill: String): Completable {
         return Completable.fromAction {
             synchronized(LocalParcelsManager@this) {
-                with(localParcels.firstOrError().blockingGet()) {
+                with(fetchParcels().blockingGet()) {
                     withRemoved(parcelWaybill).also { newParcels ->
                         if (this != newParcels) {
                             overwriteParcels(newParcels).blockingAwait()
                             // Every cache mutator runs inside the same monitor, read-modify-write
                             // included, so two saves can never interleave and drop each other's
-                            // change. Reading the current value with blockingGet inside the lock
-                            // relies on localParcels replaying its latest value. The first read
-                            // may call fetchParcels, which takes the same monitor; the JVM lock is
-                            // reentrant, so this does not deadlock on the caller's thread.
+                            // change. The current value is read from storage with fetchParcels,
+                            // which takes the same monitor; the JVM lock is reentrant, and no save
+                            // waits inside it for another thread's first read of localParcels.
                             localParcelsSubject.onNext(newParcels)
                         }
                     }
@@ -140,7 +139,7 @@ internal class LocalParcelsManager(private val stash: Stash) {
     ): Completable {
         return Completable.fromAction {
             synchronized(LocalParcelsManager@this) {
-                with(localParcels.firstOrError().blockingGet()) {
+                with(fetchParcels().blockingGet()) {
                     val newCollectionList = collectionParcels.toMutableList()
                     val newDeliveryList = deliveryParcels.toMutableList()
                     // Each waybill is handled once, and the first entry in the input wins. Lookup
@@ -205,7 +204,7 @@ internal class LocalParcelsManager(private val stash: Stash) {
     ): Completable {
         return Completable.fromAction {
             synchronized(LocalParcelsManager@this) {
-                with(localParcels.firstOrError().blockingGet()) {
+                with(fetchParcels().blockingGet()) {
                     val newCollectionList = collectionParcels.toMutableList()
                     val newDeliveryList = deliveryParcels.toMutableList()
                     parcels.distinctBy { it.waybill }

@@ -88,4 +88,19 @@ class FirestoreLastMileListenerTest {
         assertEquals(RouteHistory("d1", "route-7", null), routes.values().last())
         assertTrue(lastMiles.values().last().currentLastMile!!.isRouteEnded)
     }
+
+    // A deadlock fails the test instead of hanging it.
+    @Test(timeout = 10_000)
+    fun `a cache change made while another thread's first read of the cache waits on it completes`() {
+        val parcels = LocalParcelsManager(Stash(context))
+        val firstRead = Thread { parcels.localParcels.firstOrError().blockingGet() }
+        // The change holds the cache's monitor when the other thread's first read starts and waits for it.
+        synchronized(parcels) {
+            firstRead.start()
+            while (firstRead.state != Thread.State.BLOCKED) Thread.sleep(5)
+            parcels.removeParcel("WB1").blockingAwait()
+        }
+        firstRead.join(5_000)
+        assertTrue(!firstRead.isAlive)
+    }
 }
