@@ -14,11 +14,14 @@ import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.firestore.FirebaseFirestore
 import com.mirenix.driver.App
 import com.mirenix.driver.R
 import com.mirenix.driver.Screens
 import com.mirenix.driver.data.db.PicupDriverDatabase
+import com.mirenix.driver.ui.activity.LastMileWaypointDetailActivity
+import com.mirenix.driver.ui.fragment.WaypointDetailFragment
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -111,6 +114,15 @@ class DoorTest {
         shadowOf(Looper.getMainLooper()).idle()
         val calls = generateSequence { shadowOf(detail).nextStartedActivity }.filter { it.action == Intent.ACTION_CALL }
         assertEquals(listOf("tel:+27831112222"), calls.map { it.dataString }.toList())
+    }
+
+    @Test
+    fun `the open waypoint screen started for another waypoint of the route shows that waypoint`() {
+        val detail = Screens.waypointOpened(1) as AppCompatActivity
+        LastMileWaypointDetailActivity.startActivity(detail, "lm-001", 2)
+        val tag = WaypointDetailFragment.uniqueTag("lm-001", 2)
+        Screens.follow(detail) { detail.supportFragmentManager.findFragmentById(R.id.content)?.tag == tag }
+        assertEquals(tag, detail.supportFragmentManager.findFragmentById(R.id.content)?.tag)
     }
 
     @Suppress("UNCHECKED_CAST")

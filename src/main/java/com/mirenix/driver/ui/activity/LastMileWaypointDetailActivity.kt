@@ -104,10 +104,9 @@ class LastMileWaypointDetailActivity : BaseMVVMActivity() {
             waypointIndex = updatedWaypointIndex
         }
 
-        // A changed lastMileId triggers a replacement even if the index is unchanged; when the id
-        // is unchanged, a changed index is not checked in this branch.
+        // A changed lastMileId or a changed index triggers a replacement.
         if (updatedLastMileId != null) {
-            if (existingLastMileId != updatedLastMileId) {
+            if (existingLastMileId != updatedLastMileId || existingWaypointIndex != waypointIndex) {
                 replaceWaypointDetailFragment(
                     lastMileId,
                     waypointIndex
