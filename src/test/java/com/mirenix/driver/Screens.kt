@@ -317,6 +317,14 @@ object Screens {
         return follow(below) { true }
     }
 
+    /** [activity] recreated as a rotation recreates it; the new instance takes its place. */
+    fun recreate(activity: Activity): Activity {
+        val controller = controllers.remove(activity)!!.recreate()
+        controllers[controller.get()] = controller
+        stack[stack.indexOf(activity)] = controller.get()
+        return follow(controller.get()) { true }
+    }
+
     /** The text shown on the screen, top to bottom. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 

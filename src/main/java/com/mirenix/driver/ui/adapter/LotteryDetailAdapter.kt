@@ -13,8 +13,10 @@ import com.mirenix.driver.ui.fragment.LotteryWaypointsFragment
 
 class LotteryDetailAdapter(val context: Context, fm: Fragment) : FragmentStateAdapter(fm) {
 
-    private val routeFragment = LotteryMapFragment()
-    private val waypointFragment = LotteryWaypointsFragment()
+    // A recreated pager shows the pages it restored (tagged "f" and the page's id), so those are the
+    // ones updated; new pages are made only when none was restored.
+    private val routeFragment = fm.childFragmentManager.findFragmentByTag("f$ROUTE") as? LotteryMapFragment ?: LotteryMapFragment()
+    private val waypointFragment = fm.childFragmentManager.findFragmentByTag("f$WAYPOINTS") as? LotteryWaypointsFragment ?: LotteryWaypointsFragment()
 
     private var polylinePoints: List<LatLng>? = null
     private var mapMarkerPoints: List<LatLng>? = null
