@@ -58,14 +58,18 @@ class SlotsTest {
         assertEquals(listOf("driver-001"), driversOf("slot-004"))
     }
 
-    @Test
-    fun `withdrawing from a booked slot with a reason takes the driver off it`() {
+    /** The driver's slot of this week chosen and Withdraw tapped, until the withdraw sheet shows. */
+    private fun withdrawSheetShown(): Activity {
         val list = weekList(R.id.thisweek, slot(16, 20))
         Screens.tap(list, slot(16, 20))
         Screens.follow(list) { it.findViewById<View>(R.id.withdrawal_button).isShown }
         list.findViewById<View>(R.id.withdrawal_button).performClick()
+        return Screens.follow(list) { ShadowDialog.getLatestDialog() is BottomSheetDialog }
+    }
 
-        Screens.follow(list) { ShadowDialog.getLatestDialog() is BottomSheetDialog }
+    @Test
+    fun `withdrawing from a booked slot with a reason takes the driver off it`() {
+        val list = withdrawSheetShown()
         val dialog = ShadowDialog.getLatestDialog()
         val sheet = dialog.window!!.decorView
         Screens.tap(sheet, "Illness")
@@ -79,5 +83,12 @@ class SlotsTest {
         val sent = (FirebaseFirestore.getInstance().document("slot-withdrawals/driver-001").get().result.get("entries") as List<Map<String, Any?>>).last()["body"] as Map<*, *>
         assertEquals(listOf("Illness", "Flu, booked off by the doctor"), listOf(sent["Reason"], sent["AdditionalNotes"]))
         assertTrue(!dialog.isShowing)
+    }
+
+    @Test
+    fun `the withdraw sheet open when the screen is recreated closes, and the week stays`() {
+        val recreated = Screens.follow(Screens.recreate(withdrawSheetShown())) { slot(16, 20) in Screens.texts(it) }
+        assertTrue(slot(16, 20) in Screens.texts(recreated))
+        assertTrue(ShadowDialog.getShownDialogs().none { it is BottomSheetDialog && it.isShowing })
     }
 }

@@ -15,10 +15,10 @@ import com.mirenix.driver.ui.adapter.SlotsWithdrawalAdapter
 
 /**
  * Reasons and listener arrive through the constructor rather than arguments, so a fragment rebuilt
- * by the system without this constructor does not get them back.
+ * by the system gets neither back and closes itself.
  */
-class SlotWithdrawDialogFragment(withdrawalReasons: List<String>,
-                                 private val listener: WithdrawAcceptClickListener
+class SlotWithdrawDialogFragment(withdrawalReasons: List<String> = emptyList(),
+                                 private val listener: WithdrawAcceptClickListener? = null
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -29,6 +29,11 @@ class SlotWithdrawDialogFragment(withdrawalReasons: List<String>,
 
     interface WithdrawAcceptClickListener {
         fun withdrawAcceptedClick(selectedReason: String, reasonDetail: String)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
     }
 
     override fun onCreateView(
@@ -72,7 +77,7 @@ class SlotWithdrawDialogFragment(withdrawalReasons: List<String>,
             }
             // The listener is called before dismiss, so it receives the choice while the sheet is
             // still attached.
-            listener.withdrawAcceptedClick(pair.first, pair.second)
+            listener?.withdrawAcceptedClick(pair.first, pair.second)
             dismiss()
         }
     }
