@@ -11,6 +11,9 @@ import com.mirenix.driver.R
 import com.mirenix.driver.data.command.response.EngagementSummaryResponse
 import com.mirenix.driver.databinding.FragmentEarningsFinancialSummaryBinding
 import com.mirenix.driver.ui.adapter.StatementHistoryAdapter
+import com.mirenix.driver.ui.adapter.StatementHistoryInteractionInterface
+import com.mirenix.driver.ui.adapter.StatementHistoryItem
+import com.mirenix.driver.utils.DateTimeUtils
 
 /**
  * The click callback arrives through the constructor, so it is lost if the system re-creates this
@@ -39,6 +42,9 @@ class EarningsFinancialsSummaryFragment(private val openDetailClickCallback: (st
         if (context != null) {
             earningsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             earningsRecyclerView.adapter = earningsDetailsAdapter
+            earningsDetailsAdapter.statementHistoryInteractionInterface = object : StatementHistoryInteractionInterface {
+                override fun onViewStatementDetails(itemId: Int) = openDetailClickCallback(itemId)
+            }
             earningsDetailsAdapter.notifyDataSetChanged()
         }
     }
@@ -51,6 +57,16 @@ class EarningsFinancialsSummaryFragment(private val openDetailClickCallback: (st
                 R.string.rands_template_decimal,
                 engagementSummary.TotalEarnings.plus(engagementSummary.TotalAdjustments)
             )
+            // Each engagement is a row whose details open through the click callback.
+            earningsDetailsAdapter.updateHistoryItems(engagementSummary.Engagements.map {
+                StatementHistoryItem(
+                    itemId = it.EngagementId,
+                    title = getString(R.string.statement_history_ID, it.EngagementId),
+                    date = DateTimeUtils.getShortFormatter().format(DateTimeUtils.getDate(it.EngagementEndedAt)),
+                    amount = getString(R.string.rands_template_decimal, it.Earnings.plus(it.Adjustments)),
+                    isActionable = true
+                )
+            })
             if (engagementSummary.Engagements.isNotEmpty()) {
                 binding?.totalEarningsHeader?.visibility = View.VISIBLE
                 binding?.earningsAmountLayout?.visibility = View.VISIBLE
