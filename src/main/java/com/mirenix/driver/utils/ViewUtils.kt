@@ -27,16 +27,15 @@ object ViewUtils {
      * Activity is found.
      */
     fun isLowDensityCheck(view: View): Boolean {
-        val displayMetrics = view.resources.displayMetrics
+        val displayMetrics = DisplayMetrics().apply { setTo(view.resources.displayMetrics) }
         val activity = getActivityFromView(view)
-        // getRealMetrics overwrites the view's shared display metrics object in place, so the
-        // resources' metrics change too.
         activity?.let {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 @Suppress("DEPRECATION")
                 it.windowManager.defaultDisplay.getRealMetrics(displayMetrics)
             } else {
-                // On API 30+ the Activity's display can be null, leaving the metrics unchanged.
+                // On API 30+ the Activity's display can be null, leaving the copy of the
+                // resources' metrics unchanged.
                 it.display?.getRealMetrics(displayMetrics)
             }
             if (displayMetrics.densityDpi <= DisplayMetrics.DENSITY_XHIGH) {
@@ -49,7 +48,7 @@ object ViewUtils {
      * True up to DENSITY_XXHIGH (480 dpi), so every low-density screen also counts as medium.
      */
     fun isMediumDensityCheck(view: View): Boolean {
-        val displayMetrics = view.resources.displayMetrics
+        val displayMetrics = DisplayMetrics().apply { setTo(view.resources.displayMetrics) }
         val activity = getActivityFromView(view)
         activity?.let {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
@@ -73,9 +72,8 @@ object ViewUtils {
                 context
             }
             is ContextWrapper -> {
-                // Only one level of wrapping is unwrapped, and the cast throws ClassCastException
-                // if the base context is not an Activity.
-                context.baseContext as Activity
+                // Only one level of wrapping is unwrapped; any other base context gives null.
+                context.baseContext as? Activity
             }
             else -> {
                 null
