@@ -34,8 +34,8 @@ object BitmapUtils {
     }
 
     /**
-     * Integer division keeps the ratio whole; for example a width of 1900 with maxWidth 800 gives
-     * ratio 2, and a height of 1000 becomes 500.
+     * The longer side takes its maximum and the other follows the exact ratio; for example a width
+     * of 1900 with maxWidth 800 gives ratio 2.375, and a height of 1000 becomes 421.
      */
     fun scaleBitmap(bitmap: Bitmap, maxWidth: Int, maxHeight: Int): Bitmap {
         val width = bitmap.getWidth()
@@ -43,14 +43,14 @@ object BitmapUtils {
         var scaledWidth = maxWidth
         var scaledHeight = maxHeight
         if (width > height) {
-            var ratio = width / maxWidth
-            // A ratio of 0 would divide by zero, so images smaller than the maximum use ratio 1.
-            ratio = if (ratio > 0) ratio else 1
-            scaledHeight = height / ratio
+            var ratio = width.toFloat() / maxWidth
+            // A ratio of 0 would divide by zero, so it becomes 1.
+            ratio = if (ratio > 0) ratio else 1f
+            scaledHeight = (height / ratio).toInt()
         } else if (height > width) {
-            var ratio = height / maxHeight
-            ratio = if (ratio > 0) ratio else 1
-            scaledWidth = width / ratio
+            var ratio = height.toFloat() / maxHeight
+            ratio = if (ratio > 0) ratio else 1f
+            scaledWidth = (width / ratio).toInt()
         }
         return Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true)
     }
