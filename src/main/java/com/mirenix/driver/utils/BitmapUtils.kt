@@ -43,13 +43,10 @@ object BitmapUtils {
         var scaledWidth = maxWidth
         var scaledHeight = maxHeight
         if (width > height) {
-            var ratio = width.toFloat() / maxWidth
-            // A ratio of 0 would divide by zero, so it becomes 1.
-            ratio = if (ratio > 0) ratio else 1f
+            val ratio = width.toFloat() / maxWidth
             scaledHeight = (height / ratio).toInt()
         } else if (height > width) {
-            var ratio = height.toFloat() / maxHeight
-            ratio = if (ratio > 0) ratio else 1f
+            val ratio = height.toFloat() / maxHeight
             scaledWidth = (width / ratio).toInt()
         }
         return Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true)
